@@ -1,0 +1,114 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.card.MaterialCardView;
+import com.solvetor.chatai.R;
+
+/**
+ * A view binding used to interact with the layout "dialog_rate_feedback" for this app.
+ */
+public final class DialogRateFeedbackBinding {
+
+    @NonNull
+    private final MaterialCardView rootView;
+
+    @NonNull
+    public final ImageView closeBtn;
+
+    @NonNull
+    public final AppCompatTextView message;
+
+    @NonNull
+    public final AppCompatTextView positiveAction;
+
+    @NonNull
+    public final AppCompatTextView title;
+
+    private DialogRateFeedbackBinding(@NonNull MaterialCardView rootView,
+            @NonNull ImageView closeBtn, @NonNull AppCompatTextView message,
+            @NonNull AppCompatTextView positiveAction, @NonNull AppCompatTextView title) {
+        this.rootView = rootView;
+        this.closeBtn = closeBtn;
+        this.message = message;
+        this.positiveAction = positiveAction;
+        this.title = title;
+    }
+
+    @NonNull
+    public MaterialCardView getRootView() {
+        return rootView;
+    }
+
+    /**
+     * With a null parent, no layout params are built for the card root.
+     */
+    @NonNull
+    public static DialogRateFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * If attachToParent is true, parent must be non-null, because addView is called on it.
+     */
+    @SuppressWarnings("resource")
+    @NonNull
+    public static DialogRateFeedbackBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflating unattached makes the inflater return the card itself, which bind requires.
+        View root = inflater.inflate(R.layout.dialog_rate_feedback, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * rootView must be a MaterialCardView, or the cast throws. Lookups stop at the first view not
+     * found.
+     */
+    @NonNull
+    public static DialogRateFeedbackBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.close_btn;
+            ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
+            if (closeBtn == null) {
+                break missingId;
+            }
+
+            // Both message and title take their ids from com.appsflyer.R. The layout's views must
+            // carry those integers.
+            id = com.appsflyer.R.id.message;
+            AppCompatTextView message = ViewBindings.findChildViewById(rootView, id);
+            if (message == null) {
+                break missingId;
+            }
+
+            id = R.id.positive_action;
+            AppCompatTextView positiveAction = ViewBindings.findChildViewById(rootView, id);
+            if (positiveAction == null) {
+                break missingId;
+            }
+
+            id = com.appsflyer.R.id.title;
+            AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+
+            return new DialogRateFeedbackBinding((MaterialCardView) rootView, closeBtn, message, positiveAction, title);
+        }
+        // Reports the name of the id from the lookup that failed.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

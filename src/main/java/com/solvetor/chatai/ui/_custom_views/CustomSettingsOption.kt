@@ -1,0 +1,55 @@
+package com.solvetor.chatai.ui._custom_views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import com.solvetor.chatai.R
+import app.binding.CustomSettingsOptionBinding
+import helpers.AppLogger
+
+class CustomSettingsOption @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet?
+) : LinearLayout(context, attrs) {
+
+    private val binding: CustomSettingsOptionBinding =
+        CustomSettingsOptionBinding.inflate(LayoutInflater.from(context), this, true)
+
+    init {
+        applyAttributes(context, attrs)
+    }
+
+    /**
+     * Indices 0, 1 and 2 follow the order of attributes declared in
+     * R.styleable.CustomSettingsOption. Reordering that declaration swaps icon, subtitle and
+     * title.
+     */
+    private fun applyAttributes(context: Context, attributes: AttributeSet?) {
+        val typedArray = context.obtainStyledAttributes(attributes, R.styleable.CustomSettingsOption)
+        for (i in 0 until typedArray.indexCount) {
+            when (val attr = typedArray.getIndex(i)) {
+                0 -> binding.icon.setImageDrawable(typedArray.getDrawable(attr))
+                // The subtitle is made visible only when text is supplied, here or through
+                // setSubtitleText.
+                1 -> {
+                    binding.subtitle.text = typedArray.getString(attr)
+                    binding.subtitle.visibility = View.VISIBLE
+                }
+                2 -> binding.title.text = typedArray.getString(attr)
+                else -> AppLogger.log("Unknown attribute for ${CustomSettingsOption::class.java}: $attr")
+            }
+        }
+        typedArray.recycle() // Recycle the array for memory optimization
+    }
+
+    fun setSubtitleText(txt: String) {
+        binding.subtitle.visibility = View.VISIBLE
+        binding.subtitle.text = txt
+    }
+
+    fun setTitleText(txt: String) {
+        binding.title.text = txt
+    }
+}

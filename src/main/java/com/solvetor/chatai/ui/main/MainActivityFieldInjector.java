@@ -1,0 +1,12 @@
+package com.solvetor.chatai.ui.main;
+
+import navigation.AppNavigator;
+
+public final class MainActivityFieldInjector {
+  /**
+   * Writes the field directly, so goTo must stay visible within this package.
+   */
+  public static void injectDependency(MainActivity instance, AppNavigator appNavigator) {
+    instance.goTo = appNavigator;
+  }
+}

@@ -1,0 +1,8 @@
+package com.solvetor.chatai.ui.main;
+
+/**
+ * Implemented by the component that i() returns. It fills MainActivity's fields.
+ */
+public interface MainActivityInjector {
+  void inject(MainActivity mainActivity);
+}

@@ -1,0 +1,36 @@
+package com.solvetor.chatai.ui.onboarding
+
+import android.os.Bundle
+import android.view.View
+import app.binding.OnboardingThreeBinding
+import app.navigation.AppNavigator
+import app.ui.ViewUtils
+
+class Onboarding3Activity : InjectableOnboarding3Activity() {
+
+    lateinit var goTo: AppNavigator
+    private lateinit var binding: OnboardingThreeBinding
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = OnboardingThreeBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        val configuration = resources.configuration
+        ViewUtils.resetFontScale(this, configuration)
+
+        binding.backBtn.setOnClickListener(::onCloseClick)
+        binding.continueBtn.setOnClickListener(::onSkipClick)
+    }
+
+    private fun onCloseClick(view: View) {
+        // Returns to the previous onboarding screen if it is still in the task.
+        finish()
+    }
+
+    /**
+     * Ends onboarding whatever the remote flags say; this is the last screen.
+     */
+    private fun onSkipClick(view: View) {
+        goTo.completeOnboarding()
+    }
+}

@@ -1,0 +1,12 @@
+package com.solvetor.chatai.ui.onboarding;
+
+import navigation.AppNavigator;
+
+public final class Onboarding3ActivityFieldInjector {
+  /**
+   * Writes goTo directly, so the field must stay visible within this package.
+   */
+  public static void injectDependency(Onboarding3Activity instance, AppNavigator appNavigator) {
+    instance.goTo = appNavigator;
+  }
+}

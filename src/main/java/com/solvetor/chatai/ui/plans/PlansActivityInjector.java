@@ -1,0 +1,5 @@
+package com.solvetor.chatai.ui.plans;
+
+public interface PlansActivityInjector {
+  void inject(PlansActivity plansActivity);
+}

@@ -1,0 +1,12 @@
+package com.solvetor.chatai.ui.settings.buy_credits;
+
+import navigation.AppNavigator;
+
+public final class BuyCreditsActivityFieldInjector {
+  /**
+   * Writes billingHelper directly, so that field must stay visible within this package.
+   */
+  public static void injectDependency(BuyCreditsActivity instance, AppNavigator appNavigator) {
+    instance.billingHelper = appNavigator;
+  }
+}

@@ -1,0 +1,5 @@
+package com.solvetor.chatai.ui.settings.buy_credits;
+
+public interface BuyCreditsActivityInjector {
+  void inject(BuyCreditsActivity buyCreditsActivity);
+}

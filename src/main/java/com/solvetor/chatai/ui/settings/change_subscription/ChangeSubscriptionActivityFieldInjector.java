@@ -1,0 +1,11 @@
+package com.solvetor.chatai.ui.settings.change_subscription;
+
+import navigation.AppNavigator;
+
+public final class ChangeSubscriptionActivityFieldInjector {
+  public static void injectDependency(ChangeSubscriptionActivity instance,
+      AppNavigator appNavigator) {
+    // Writes viewModelFactory directly, so that field must stay visible within this package.
+    instance.viewModelFactory = appNavigator;
+  }
+}
