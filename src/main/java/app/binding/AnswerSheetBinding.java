@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.solvetor.chatai.R;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class AnswerSheetBinding {
   private final LinearLayout rootView;
@@ -47,7 +47,7 @@ public final class AnswerSheetBinding {
     int id;
     missingId: {
       id = R.id.copy_answer;
-      LinearLayout copyAnswer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout copyAnswer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (copyAnswer == null) {
         break missingId;
       }
@@ -57,7 +57,7 @@ public final class AnswerSheetBinding {
       LinearLayout sheetLayout = (LinearLayout) rootView;
 
       id = R.id.regenerate_answer;
-      LinearLayout regenerateAnswer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout regenerateAnswer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (regenerateAnswer == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.solvetor.chatai.R;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for bottom_sheet_bot_details. sheetLayout and the root are the same ConstraintLayout.
@@ -56,7 +56,7 @@ public final class BotDetailsSheetBinding {
     int id;
     missingId: {
       id = R.id.desc;
-      MaterialTextView desc = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView desc = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
@@ -67,7 +67,7 @@ public final class BotDetailsSheetBinding {
 
       id = R.id.handle;
       // handle is kept as a plain View, so any view type with this id is accepted without a cast.
-      View handle = ViewFinder.findChildViewById(rootView, id);
+      View handle = ViewBindings.findChildViewById(rootView, id);
       if (handle == null) {
         break missingId;
       }
@@ -75,13 +75,13 @@ public final class BotDetailsSheetBinding {
       // The icon and title ids come from com.appsflyer.R rather than the app's R, so the layout
       // must use those id values.
       id = com.appsflyer.R.id.icon;
-      ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = com.appsflyer.R.id.title;
-      MaterialTextView title = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

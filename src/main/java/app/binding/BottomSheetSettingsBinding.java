@@ -134,7 +134,7 @@ public final class BottomSheetSettingsBinding {
     }
 
     @NonNull
-    public NestedScrollView getRootView() {
+    public NestedScrollView getRoot() {
         return rootView;
     }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvetor.chatai.R;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for bottom_sheet_change_bot, holding the bots list and a title container.
@@ -48,7 +48,7 @@ public final class ChangeBotSheetBinding {
     int id;
     missingId: {
       id = R.id.bots;
-      RecyclerView bots = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView bots = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (bots == null) {
         break missingId;
       }
@@ -60,7 +60,7 @@ public final class ChangeBotSheetBinding {
       // title is a LinearLayout whose id comes from com.appsflyer.R. A view with that id of
       // another type fails the cast.
       id = com.appsflyer.R.id.title;
-      LinearLayout title = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout title = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.solvetor.chatai.R;
 import com.solvetor.chatai.ui._custom_views.GradientBorderView;
 
-import y0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the activity_chat layout. Every field is final and set
@@ -157,67 +157,67 @@ public final class ChatBinding {
     // views go unchecked.
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) a_2.a(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.buttons_lyt;
-      LinearLayout buttonsLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout buttonsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
 
       id = R.id.chat;
-      RecyclerView chatList = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView chatList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (chatList == null) {
         break missingId;
       }
 
       id = R.id.chat_bot_icon;
-      ImageView chatBotIcon = (ImageView) a_2.a(rootView, id);
+      ImageView chatBotIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatBotIcon == null) {
         break missingId;
       }
 
       id = R.id.chat_bot_lyt;
-      LinearLayout chatBotLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout chatBotLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatBotLayout == null) {
         break missingId;
       }
 
       id = R.id.chat_bot_name;
-      MaterialTextView chatBotName = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView chatBotName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (chatBotName == null) {
         break missingId;
       }
 
       id = R.id.chat_progress_bar;
-      ProgressBar chatProgressBar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar chatProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (chatProgressBar == null) {
         break missingId;
       }
 
       id = R.id.credits_lyt;
-      LinearLayout creditsLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout creditsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (creditsLayout == null) {
         break missingId;
       }
 
       id = R.id.credits_txt;
-      MaterialTextView creditsText = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView creditsText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (creditsText == null) {
         break missingId;
       }
 
       id = R.id.keyboard_btn;
-      ImageView keyboardBtn = (ImageView) a_2.a(rootView, id);
+      ImageView keyboardBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (keyboardBtn == null) {
         break missingId;
       }
 
       id = R.id.microphone_btn;
-      ImageView microphoneBtn = (ImageView) a_2.a(rootView, id);
+      ImageView microphoneBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (microphoneBtn == null) {
         break missingId;
       }
@@ -225,43 +225,43 @@ public final class ChatBinding {
       // The question id is also used in row_message for a MaterialTextView. Lookups start from
       // rootView, so each layout resolves its own view.
       id = R.id.question;
-      AppCompatEditText questionInput = (AppCompatEditText) a_2.a(rootView, id);
+      AppCompatEditText questionInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (questionInput == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) a_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.send_btn;
-      ImageView sendBtn = (ImageView) a_2.a(rootView, id);
+      ImageView sendBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sendBtn == null) {
         break missingId;
       }
 
       id = R.id.separator;
-      GradientBorderView separator = (GradientBorderView) a_2.a(rootView, id);
+      GradientBorderView separator = (GradientBorderView) ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) a_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_btn;
-      ImageView toolbarBtn = (ImageView) a_2.a(rootView, id);
+      ImageView toolbarBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarBtn == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      MaterialTextView toolbarTitle = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView toolbarTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

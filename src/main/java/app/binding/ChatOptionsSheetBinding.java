@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.solvetor.chatai.R;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for bottom_sheet_chat_options. It has four options (bot voice, delete, rename, share),
@@ -95,37 +95,37 @@ public final class ChatOptionsSheetBinding {
     // checked first and the share views last.
     missingId: {
       id = R.id.bot_voice_btn;
-      LinearLayout botVoiceBtn = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout botVoiceBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (botVoiceBtn == null) {
         break missingId;
       }
 
       id = R.id.bot_voice_icon;
-      ImageView botVoiceIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView botVoiceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (botVoiceIcon == null) {
         break missingId;
       }
 
       id = R.id.bot_voice_txt;
-      MaterialTextView botVoiceTxt = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView botVoiceTxt = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (botVoiceTxt == null) {
         break missingId;
       }
 
       id = R.id.delete_chat;
-      LinearLayout deleteChat = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout deleteChat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (deleteChat == null) {
         break missingId;
       }
 
       id = R.id.delete_chat_icon;
-      ImageView deleteChatIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView deleteChatIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteChatIcon == null) {
         break missingId;
       }
 
       id = R.id.delete_chat_txt;
-      MaterialTextView deleteChatTxt = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView deleteChatTxt = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteChatTxt == null) {
         break missingId;
       }
@@ -135,37 +135,37 @@ public final class ChatOptionsSheetBinding {
       LinearLayout sheetLayout = (LinearLayout) rootView;
 
       id = R.id.rename_chat;
-      LinearLayout renameChat = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout renameChat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (renameChat == null) {
         break missingId;
       }
 
       id = R.id.rename_chat_icon;
-      ImageView renameChatIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView renameChatIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (renameChatIcon == null) {
         break missingId;
       }
 
       id = R.id.rename_chat_txt;
-      MaterialTextView renameChatTxt = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView renameChatTxt = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (renameChatTxt == null) {
         break missingId;
       }
 
       id = R.id.share_chat;
-      LinearLayout shareChat = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout shareChat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shareChat == null) {
         break missingId;
       }
 
       id = R.id.share_chat_icon;
-      ImageView shareChatIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView shareChatIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareChatIcon == null) {
         break missingId;
       }
 
       id = R.id.share_chat_txt;
-      MaterialTextView shareChatTxt = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView shareChatTxt = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (shareChatTxt == null) {
         break missingId;
       }

@@ -49,7 +49,7 @@ public final class DialogDemoActivationBinding {
     }
 
     @NonNull
-    public MaterialCardView getRootView() {
+    public MaterialCardView getRoot() {
         return rootView;
     }
 

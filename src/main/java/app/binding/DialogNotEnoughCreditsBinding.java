@@ -43,7 +43,7 @@ public final class DialogNotEnoughCreditsBinding {
     }
 
     @NonNull
-    public MaterialCardView getRootView() {
+    public MaterialCardView getRoot() {
         return rootView;
     }
 

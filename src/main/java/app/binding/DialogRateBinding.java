@@ -43,7 +43,7 @@ public final class DialogRateBinding {
     }
 
     @NonNull
-    public MaterialCardView getRootView() {
+    public MaterialCardView getRoot() {
         return rootView;
     }
 

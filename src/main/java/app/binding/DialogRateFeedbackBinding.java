@@ -44,7 +44,7 @@ public final class DialogRateFeedbackBinding {
     }
 
     @NonNull
-    public MaterialCardView getRootView() {
+    public MaterialCardView getRoot() {
         return rootView;
     }
 

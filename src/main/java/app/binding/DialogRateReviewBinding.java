@@ -44,7 +44,7 @@ public final class DialogRateReviewBinding {
     }
 
     @NonNull
-    public MaterialCardView getRootView() {
+    public MaterialCardView getRoot() {
         return rootView;
     }
 

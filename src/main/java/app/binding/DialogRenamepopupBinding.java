@@ -49,7 +49,7 @@ public final class DialogRenamepopupBinding {
     }
 
     @NonNull
-    public MaterialCardView getRootView() {
+    public MaterialCardView getRoot() {
         return rootView;
     }
 

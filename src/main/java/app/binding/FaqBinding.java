@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvetor.chatai.R;
 
-import y0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_faq: a ConstraintLayout root with one required RecyclerView under
@@ -58,7 +58,7 @@ public final class FaqBinding {
     // With one required view, R.id.list is the only id the error below can name.
     missingId: {
       id = R.id.list;
-      RecyclerView faqList = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView faqList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (faqList == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.textview.MaterialTextView;
 import com.solvetor.chatai.R;
 
-import y0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_faq_details, whose root is a NestedScrollView holding a required subtitle
@@ -63,7 +63,7 @@ public final class FaqDetailsBinding {
     // subtitle is checked before title, so if both are missing the error names subtitle.
     missingId: {
       id = R.id.subtitle;
-      MaterialTextView subtitleText = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class FaqDetailsBinding {
       // This id constant is read from com.appsflyer.R, not the app's R. The lookup receives only
       // its int value, which the inflated layout must carry.
       id = com.appsflyer.R.id.title;
-      MaterialTextView titleText = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.solvetor.chatai.R;
 import com.solvetor.chatai.ui._custom_views.GradientBorderView;
 
-import y0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_main with twelve required views. credits_lyt and credits_txt share ids with
@@ -116,74 +116,74 @@ public final class MainBinding {
     // id is reported.
     missingId: {
       id = R.id.ask_bar;
-      GradientBorderView askBar = (GradientBorderView) a_2.a(rootView, id);
+      GradientBorderView askBar = (GradientBorderView) ViewBindings.findChildViewById(rootView, id);
       if (askBar == null) {
         break missingId;
       }
 
       id = R.id.ask_bar_txt;
-      MaterialTextView askBarText = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView askBarText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (askBarText == null) {
         break missingId;
       }
 
       id = R.id.chats;
-      RecyclerView chatList = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView chatList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (chatList == null) {
         break missingId;
       }
 
       id = R.id.credits_lyt;
-      LinearLayout creditsLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout creditsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (creditsLayout == null) {
         break missingId;
       }
 
       id = R.id.credits_txt;
-      MaterialTextView creditsText = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView creditsText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (creditsText == null) {
         break missingId;
       }
 
       id = R.id.mic_btn;
-      ImageView micBtn = (ImageView) a_2.a(rootView, id);
+      ImageView micBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (micBtn == null) {
         break missingId;
       }
 
       id = R.id.no_data;
-      LinearLayout noDataLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout noDataLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noDataLayout == null) {
         break missingId;
       }
 
       // This id constant comes from com.appsflyer.R, while its neighbours use the app's R.
       id = com.appsflyer.R.id.search_bar;
-      LinearLayout searchBarLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout searchBarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchBarLayout == null) {
         break missingId;
       }
 
       id = R.id.search_icon;
-      ImageView searchIcon = (ImageView) a_2.a(rootView, id);
+      ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
       id = R.id.search_txt;
-      AppCompatEditText searchInput = (AppCompatEditText) a_2.a(rootView, id);
+      AppCompatEditText searchInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
       id = R.id.settings_icon;
-      ImageView settingsIcon = (ImageView) a_2.a(rootView, id);
+      ImageView settingsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (settingsIcon == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) a_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }

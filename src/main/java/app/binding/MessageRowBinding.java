@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.textview.MaterialTextView;
 import com.solvetor.chatai.R;
 
-import y0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for one row_message layout, whose root is a LinearLayout. There is no
@@ -63,13 +63,13 @@ public final class MessageRowBinding {
     // reaches the exception message.
     missingId: {
       id = R.id.answer_more_btn;
-      ImageView answerMoreBtn = (ImageView) a_2.a(rootView, id);
+      ImageView answerMoreBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (answerMoreBtn == null) {
         break missingId;
       }
 
       id = R.id.answer_txt;
-      MaterialTextView answerText = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView answerText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (answerText == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class MessageRowBinding {
       // This is the same id as the chat screen's input, but it is found under this row's root,
       // here typed as MaterialTextView.
       id = R.id.question;
-      MaterialTextView questionText = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView questionText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (questionText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.solvetor.chatai.R;
 
-import y0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_onboarding_1 with nine required views, mostly ImageViews. The continue
@@ -99,19 +99,19 @@ public final class OnboardingBinding {
     // and is the one named in the error.
     missingId: {
       id = R.id.circle;
-      ImageView circleView = (ImageView) a_2.a(rootView, id);
+      ImageView circleView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (circleView == null) {
         break missingId;
       }
 
       id = R.id.continue_btn;
-      MaterialTextView continueBtn = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView continueBtn = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (continueBtn == null) {
         break missingId;
       }
 
       id = R.id.inner_circle;
-      ImageView innerCircleView = (ImageView) a_2.a(rootView, id);
+      ImageView innerCircleView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (innerCircleView == null) {
         break missingId;
       }
@@ -119,37 +119,37 @@ public final class OnboardingBinding {
       // These ids carry an onboarding_ prefix, unlike the plain subtitle and title ids in the FAQ
       // details layout.
       id = R.id.onboarding_subtitle;
-      MaterialTextView subtitleText = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.onboarding_title;
-      MaterialTextView titleText = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.outer_circle;
-      ImageView outerCircleView = (ImageView) a_2.a(rootView, id);
+      ImageView outerCircleView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (outerCircleView == null) {
         break missingId;
       }
 
       id = R.id.robot;
-      ImageView robotImage = (ImageView) a_2.a(rootView, id);
+      ImageView robotImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (robotImage == null) {
         break missingId;
       }
 
       id = R.id.square;
-      ImageView squareView = (ImageView) a_2.a(rootView, id);
+      ImageView squareView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (squareView == null) {
         break missingId;
       }
 
       id = R.id.triangle;
-      ImageView triangleView = (ImageView) a_2.a(rootView, id);
+      ImageView triangleView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (triangleView == null) {
         break missingId;
       }

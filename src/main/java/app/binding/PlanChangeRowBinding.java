@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.solvetor.chatai.R;
 
-import y0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for row_plan_change. As with the plan row, the root is the card itself, so card and
@@ -75,19 +75,19 @@ public final class PlanChangeRowBinding {
       MaterialCardView card = (MaterialCardView) rootView;
 
       id = R.id.check;
-      ImageView checkIcon = (ImageView) a_2.a(rootView, id);
+      ImageView checkIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkIcon == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      MaterialTextView descText = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView descText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
       id = R.id.price;
-      MaterialTextView priceText = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView priceText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class PlanChangeRowBinding {
       // Same com.appsflyer.R title constant the FAQ details binding uses; only its int value
       // reaches the lookup.
       id = com.appsflyer.R.id.title;
-      MaterialTextView titleText = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.solvetor.chatai.R;
 
-import y0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for row_plan, whose root is itself a MaterialCardView. The card field and getRoot()
@@ -79,31 +79,31 @@ public final class PlanRowBinding {
       MaterialCardView card = (MaterialCardView) rootView;
 
       id = R.id.check;
-      ImageView checkIcon = (ImageView) a_2.a(rootView, id);
+      ImageView checkIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkIcon == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      MaterialTextView descText = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView descText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
       id = R.id.duration;
-      MaterialTextView durationText = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView durationText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }
 
       id = R.id.price;
-      MaterialTextView priceText = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView priceText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.tag;
-      MaterialTextView tagText = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView tagText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.solvetor.chatai.R;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for activity_plans, including the plans list, progress bar and subscribe
@@ -82,37 +82,37 @@ public final class PlansBinding {
     // Nine views are required. A missing one ends the block early and is reported by name below.
     missingId: {
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.finger;
-      ImageView finger = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView finger = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (finger == null) {
         break missingId;
       }
 
       id = R.id.plans;
-      RecyclerView plans = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView plans = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (plans == null) {
         break missingId;
       }
 
       id = R.id.privacy_text;
-      MaterialTextView privacyText = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView privacyText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyText == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.restore_btn;
-      MaterialTextView restoreBtn = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView restoreBtn = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (restoreBtn == null) {
         break missingId;
       }
@@ -120,13 +120,13 @@ public final class PlansBinding {
       id = R.id.subscribe_btn;
       // subscribeBtn is a LinearLayout and its label is a separate MaterialTextView, so both ids
       // must exist in the layout.
-      LinearLayout subscribeBtn = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout subscribeBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (subscribeBtn == null) {
         break missingId;
       }
 
       id = R.id.subscribe_btn_txt;
-      MaterialTextView subscribeBtnTxt = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView subscribeBtnTxt = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (subscribeBtnTxt == null) {
         break missingId;
       }
@@ -134,7 +134,7 @@ public final class PlansBinding {
       // The title id is read from com.appsflyer.R, not the app's R. The layout's title view must
       // carry that same id value.
       id = com.appsflyer.R.id.title;
-      MaterialTextView title = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

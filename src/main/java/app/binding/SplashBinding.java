@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.solvetor.chatai.R;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_splash, whose root is a FrameLayout holding one required image.
@@ -45,7 +45,7 @@ public final class SplashBinding {
     // splashImg is the only required child. Without it the block exits to the named error.
     missingId: {
       id = R.id.splash_img;
-      ImageView splashImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView splashImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (splashImg == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel;
 import app.modules.ApiModule_ProvideApiFactory;
 import app.modules.DatabaseModule_ProvideDatabaseFactory;
 import app.modules.PreferencesModule_ProvidePreferencesFactory;
+import app.navigation.AppNavigator;
 import app.network.ApiService;
 import app.prefs.AppPreferences;
 import app.ui.botdetails.BotDetailsDialog;
@@ -18,8 +19,6 @@ import app.ui.bots.BotRepository;
 import app.ui.bots.HistoryDialog;
 import app.ui.bots.HistoryDialogFieldInjector;
 import app.ui.bots.SettingsSheetKeys;
-import app.ui.common.ModelPickerEntry;
-import app.ui.common.SettingsSheetEntry;
 import app.ui.modelpicker.ModelPickerDialog;
 import app.ui.settings.SettingsRepository;
 import app.ui.settings.SettingsSheet;
@@ -76,11 +75,11 @@ import com.solvetor.chatai.ui.plans.PlansViewModelKey;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
-import app.di.ActivityComponentBuilder;
-import app.di.ActivityRetainedComponentBuilder;
-import app.di.FragmentComponentBuilder;
-import app.di.ServiceComponentBuilder;
-import app.di.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
@@ -136,8 +135,8 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * One instance per activity. It holds that Activity so that bindings such as SettingsSheetEntry
-   * can be built from it.
+   * One instance per activity. It holds that Activity so that bindings such as AppNavigator can be
+   * built from it.
    */
   private static final class ActivityComponentImpl extends ActivityInjector {
     private final AppComponentImpl appComponentImpl;
@@ -152,9 +151,7 @@ public final class DaggerAppComponent {
      */
     private final ActivityComponentImpl activityComponentImpl = this;
 
-    private Provider<SettingsSheetEntry> settingsSheetEntryProvider;
-
-    private Provider<ModelPickerEntry> modelPickerEntryProvider;
+    private Provider<AppNavigator> appNavigatorProvider;
 
     private ActivityComponentImpl(AppComponentImpl appComponentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl,
@@ -169,11 +166,9 @@ public final class DaggerAppComponent {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void initialize(final Activity activityParam) {
-    // Uncached: every get() on this provider makes a new SettingsSheetEntry.
-    this.settingsSheetEntryProvider = new SwitchingProvider<SettingsSheetEntry>(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 0);
     // DoubleCheck caches the first result, so every inject through this component, including
     // fragments of this activity, gets the same instance.
-    this.modelPickerEntryProvider = DoubleCheck.provider((Provider) this.settingsSheetEntryProvider);
+    this.appNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<AppNavigator>(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 0));
     }
 
     /**
@@ -201,7 +196,7 @@ public final class DaggerAppComponent {
      * value.
      */
     private Onboarding1Activity injectOnboarding1Activity(Onboarding1Activity instance) {
-    Onboarding1ActivityFieldInjector.injectDependency(instance, this.modelPickerEntryProvider.get());
+    Onboarding1ActivityFieldInjector.injectDependency(instance, this.appNavigatorProvider.get());
     return instance;
     }
 
@@ -211,7 +206,7 @@ public final class DaggerAppComponent {
     }
 
     private MainActivity injectMainActivity(MainActivity instance) {
-    MainActivityFieldInjector.injectDependency(instance, this.modelPickerEntryProvider.get());
+    MainActivityFieldInjector.injectDependency(instance, this.appNavigatorProvider.get());
     return instance;
     }
 
@@ -221,7 +216,7 @@ public final class DaggerAppComponent {
     }
 
     private ChatActivity injectChatActivity(ChatActivity instance) {
-    ChatActivityFieldInjector.injectDependency(instance, this.modelPickerEntryProvider.get());
+    ChatActivityFieldInjector.injectDependency(instance, this.appNavigatorProvider.get());
     return instance;
     }
 
@@ -231,7 +226,7 @@ public final class DaggerAppComponent {
     }
 
     private BuyCreditsActivity injectBuyCreditsActivity(BuyCreditsActivity instance) {
-    BuyCreditsActivityFieldInjector.injectDependency(instance, this.modelPickerEntryProvider.get());
+    BuyCreditsActivityFieldInjector.injectDependency(instance, this.appNavigatorProvider.get());
     return instance;
     }
 
@@ -242,7 +237,7 @@ public final class DaggerAppComponent {
 
     private ChangeSubscriptionActivity injectChangeSubscriptionActivity(
         ChangeSubscriptionActivity instance) {
-    ChangeSubscriptionActivityFieldInjector.injectDependency(instance, this.modelPickerEntryProvider.get());
+    ChangeSubscriptionActivityFieldInjector.injectDependency(instance, this.appNavigatorProvider.get());
     return instance;
     }
 
@@ -252,7 +247,7 @@ public final class DaggerAppComponent {
     }
 
     private Onboarding2Activity injectOnboarding2Activity(Onboarding2Activity instance) {
-    Onboarding2ActivityFieldInjector.injectDependency(instance, this.modelPickerEntryProvider.get());
+    Onboarding2ActivityFieldInjector.injectDependency(instance, this.appNavigatorProvider.get());
     return instance;
     }
 
@@ -262,7 +257,7 @@ public final class DaggerAppComponent {
     }
 
     private Onboarding3Activity injectOnboarding3Activity(Onboarding3Activity instance) {
-    Onboarding3ActivityFieldInjector.injectDependency(instance, this.modelPickerEntryProvider.get());
+    Onboarding3ActivityFieldInjector.injectDependency(instance, this.appNavigatorProvider.get());
     return instance;
     }
 
@@ -272,7 +267,7 @@ public final class DaggerAppComponent {
     }
 
     private StartActivity injectStartActivity(StartActivity instance) {
-    StartActivityFieldInjector.injectDependency(instance, this.modelPickerEntryProvider.get());
+    StartActivityFieldInjector.injectDependency(instance, this.appNavigatorProvider.get());
     return instance;
     }
 
@@ -282,7 +277,7 @@ public final class DaggerAppComponent {
     }
 
     private PlansActivity injectPlansActivity(PlansActivity instance) {
-    PlansActivityFieldInjector.injectDependency(instance, this.modelPickerEntryProvider.get());
+    PlansActivityFieldInjector.injectDependency(instance, this.appNavigatorProvider.get());
     return instance;
     }
 
@@ -292,7 +287,7 @@ public final class DaggerAppComponent {
     }
 
     private FAQActivity injectFAQActivity(FAQActivity instance) {
-    FAQActivityFieldInjector.injectDependency(instance, this.modelPickerEntryProvider.get());
+    FAQActivityFieldInjector.injectDependency(instance, this.appNavigatorProvider.get());
     return instance;
     }
 
@@ -306,7 +301,7 @@ public final class DaggerAppComponent {
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
       // The fragment component keeps this activity component so that it reuses the cached
-      // modelPickerEntryProvider.
+      // appNavigatorProvider.
       return new FragmentComponentBuilderImpl(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl);
     }
 
@@ -315,7 +310,7 @@ public final class DaggerAppComponent {
      * match.
      */
     public Set<String> getInjectableClasses() {
-      return SetBuilder.<String>newSetBuilder(8).add(SettingsSheetKeys.provideKey()).add(BuyCreditsViewModelKey.provideKey()).add(ChangeSubscriptionViewModelKey.provideKey()).add(ChatViewModelKeyProvider.provideKey()).add(MainViewModelKey.provideKey()).add(PlansViewModelKey.provideKey()).add(SettingsViewModelKey.provideKey()).add(StartViewModelKey.provideKey()).build();
+      return SetBuilder.<String>newSetBuilder(8).add(SettingsSheetKeys.getViewModelKey()).add(BuyCreditsViewModelKey.getViewModelKey()).add(ChangeSubscriptionViewModelKey.getViewModelKey()).add(ChatViewModelKeyProvider.getViewModelKey()).add(MainViewModelKey.getViewModelKey()).add(PlansViewModelKey.getViewModelKey()).add(SettingsViewModelKey.getViewModelKey()).add(StartViewModelKey.getViewModelKey()).build();
     }
 
     /**
@@ -344,10 +339,10 @@ public final class DaggerAppComponent {
       @Override
       public T get() {
         switch (id) {
-          case 0: // app.ui.common.SettingsSheetEntry
-          // Built from the activity this component was created for, so the entry belongs to that
-          // activity alone.
-          return (T) new SettingsSheetEntry(activityComponentImpl.activity);
+          case 0: // app.navigation.AppNavigator
+          // Built from the activity this component was created for, so the navigator belongs to
+          // that activity alone.
+          return (T) new AppNavigator(activityComponentImpl.activity);
 
           // An id with no case is a wiring error and fails on first use.
           default: throw new AssertionError(id);
@@ -409,7 +404,7 @@ public final class DaggerAppComponent {
     private SettingsSheet injectSettingsSheet(SettingsSheet instance) {
     // Uses the activity's cached entry, so this sheet and its host activity receive the same
     // object.
-    SettingsSheetFieldInjector.injectDependency(instance, this.activityComponentImpl.modelPickerEntryProvider.get());
+    SettingsSheetFieldInjector.injectDependency(instance, this.activityComponentImpl.appNavigatorProvider.get());
     return instance;
     }
 
@@ -419,7 +414,7 @@ public final class DaggerAppComponent {
     }
 
     private HistoryDialog injectHistoryDialog(HistoryDialog instance) {
-    HistoryDialogFieldInjector.injectDependency(instance, this.activityComponentImpl.modelPickerEntryProvider.get());
+    HistoryDialogFieldInjector.injectDependency(instance, this.activityComponentImpl.appNavigatorProvider.get());
     return instance;
     }
 
@@ -429,7 +424,7 @@ public final class DaggerAppComponent {
     }
 
     private BotDetailsDialog injectBotDetailsDialog(BotDetailsDialog instance) {
-    BotDetailsDialogFieldInjector.injectDependency(instance, this.activityComponentImpl.modelPickerEntryProvider.get());
+    BotDetailsDialogFieldInjector.injectDependency(instance, this.activityComponentImpl.appNavigatorProvider.get());
     return instance;
     }
   }

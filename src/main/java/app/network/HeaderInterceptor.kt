@@ -6,14 +6,14 @@ import auth.SecondLayerAuth
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
-import ui.getDeviceId
+import app.ui.getDeviceID
 
 // Adds the device, auth and version headers to every request.
 class HeaderInterceptor(private val appContext: Context) : Interceptor {
     @SuppressLint("HardwareIds")
     override fun intercept(chain: Interceptor.Chain): Response {
         val original: Request = chain.request()
-        val deviceId = getDeviceId(appContext)
+        val deviceId = appContext.getDeviceID()
 
         // A token is generated on every intercept, so each request and each retry through this
         // chain gets its own.

@@ -3,7 +3,7 @@ package app.ui
 import android.app.Activity
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import app.config.RemoteConfig
+import app.core.RemoteConfig
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.solvetor.chatai.R
 
@@ -17,7 +17,7 @@ fun AppCompatActivity.isUpdateRequired(): Boolean {
     // The server version is compared as a number with its dots removed
     val isUpdateRequired = shouldShowUpdatePopup &&
         RemoteConfig.getString("current_app_version_android")
-            .replace(".", "").toInt() > AppRateHelper.getAppVersionCode(this)
+            .replace(".", "").toInt() > getAppVersionCode()
     if (isUpdateRequired) {
         val isForced =
             RemoteConfig.getString("is_update_forced_android").toBoolean()
@@ -44,7 +44,7 @@ fun Activity.showMandatoryUpdateDialog() {
     alertDialog.setOnShowListener {
         val okButton = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE)
         okButton.setOnClickListener {
-            AppRateHelper.openStoreListing(this)
+            openStoreListing()
         }
     }
     alertDialog.show()

@@ -85,7 +85,10 @@ fun String.reformatDate(originalDateFormat: String, newDateFormat: String): Stri
     return null
 }
 
-fun Context.getDeviceId(): String {
+/**
+ * The user's id for the backend. Not Context.getDeviceId(), the platform's virtual-device id.
+ */
+fun Context.getDeviceID(): String {
     if (AndroidApp.isReady()) {
         return "google_review_demo"
     }

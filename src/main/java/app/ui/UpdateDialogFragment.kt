@@ -17,7 +17,7 @@ class UpdateDialogFragment : BaseDialogFragment() {
     private fun onUpdateClicked(v: View) {
         // The sheet is dismissed before leaving for the store listing.
         dismiss()
-        AppRateHelper.openStoreListing(requireActivity())
+        requireActivity().openStoreListing()
     }
 
     override fun onCreateView(

@@ -11,11 +11,13 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.binding.BottomSheetSettingsBinding
 import app.navigation.AppNavigator
-import app.ui.AppRateHelper
-import app.ui.SnackbarUtils
 import app.ui.capitalizeFirst
-import app.ui.collectViewLifecycleFlow
+import app.ui.collectLifecycleFlow
+import app.ui.getAppVersion
 import app.ui.openLink
+import app.ui.openStoreListing
+import app.ui.sendFeedbackEmail
+import app.ui.showSnackbarMessage
 import app.ui.showToast
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -28,7 +30,7 @@ import java.text.NumberFormat
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SettingsSheet : BottomSheetDialogFragment() {
+class SettingsSheet : InjectableSettingsSheet() {
 
     private lateinit var binding: BottomSheetSettingsBinding
 
@@ -66,11 +68,11 @@ class SettingsSheet : BottomSheetDialogFragment() {
     }
 
     private val onContactClick: (view: View) -> Unit = {
-        AppRateHelper.openStoreListing(requireActivity())
+        requireActivity().openStoreListing()
     }
 
     private val onFeedbackClick: (view: View) -> Unit = {
-        AppRateHelper.sendFeedbackEmail(requireActivity())
+        requireActivity().sendFeedbackEmail()
     }
 
     private fun updateUi(response: SettingsResponse) {
@@ -103,7 +105,7 @@ class SettingsSheet : BottomSheetDialogFragment() {
         goTo.openPaywall()
     }
 
-    private fun showToastAndDismiss(message: String) {
+    private fun showToastAndDismiss(message: String?) {
         requireActivity().showToast(message)
         goTo.openHome()
         requireActivity().finish()
@@ -120,7 +122,7 @@ class SettingsSheet : BottomSheetDialogFragment() {
         super.onResume()
         // This refetches on every resume, so the sheet refreshes after returning from the paywall
         // or subscription screens.
-        viewModel.fetchSettings()
+        viewModel.getSettings()
     }
 
     override fun onStart() {
@@ -159,7 +161,7 @@ class SettingsSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.appVersion.setSubtitleText(AppRateHelper.getAppVersion2(requireActivity()))
+        binding.appVersion.setSubtitleText(requireActivity().getAppVersion())
 
         binding.titleLayout.setOnClickListener(onCloseClick)
         binding.buyMoreBtn.setOnClickListener(onUpgradeClick)
@@ -171,7 +173,7 @@ class SettingsSheet : BottomSheetDialogFragment() {
         binding.rateUs.setOnClickListener(onContactClick)
         binding.contactSupport.setOnClickListener(onFeedbackClick)
 
-        collectViewLifecycleFlow(this, viewModel.state) { state ->
+        collectLifecycleFlow(viewModel.state) { state ->
             when (state) {
                 is SettingsViewModel.UiState.Loading -> {
                 }
@@ -183,7 +185,7 @@ class SettingsSheet : BottomSheetDialogFragment() {
                 is SettingsViewModel.UiState.Error -> {
                     // A null message falls back to the generic error string.
                     val msg = state.message ?: getString(R.string.error)
-                    SnackbarUtils.showSnackbarMessage(binding.root, msg)
+                    binding.root.showSnackbarMessage(msg)
                 }
 
                 is SettingsViewModel.UiState.PlanRequired -> {

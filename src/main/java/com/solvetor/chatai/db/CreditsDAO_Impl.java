@@ -2,41 +2,41 @@ package com.solvetor.chatai.db;
 
 import android.database.Cursor;
 
-import androidx.room.f_2;
-import androidx.room.j_2;
-import androidx.room.k0_2;
-import androidx.room.n0_2;
-import androidx.room.q0_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p0.a_2;
-import p0.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import q9.c_2;
+import kotlinx.coroutines.flow.Flow;
 
-import r0.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import r8.u_2;
+import kotlin.Unit;
 
-import v8.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO for the `credits` table. Reads and updates target only the row whose id is 1.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CreditsDAO_Impl implements CreditsDAO {
-  private final k0_2 __db;
+  private final RoomDatabase __db;
 
-  private final j_2<Credits> __insertionAdapterOfCredits;
+  private final EntityInsertionAdapter<Credits> __insertionAdapterOfCredits;
 
-  private final q0_2 __preparedStmtOfUpdateCredits;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateCredits;
 
-  public CreditsDAO_Impl(k0_2 __db) {
+  public CreditsDAO_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCredits = new j_2<Credits>(__db) {
+    this.__insertionAdapterOfCredits = new EntityInsertionAdapter<Credits>(__db) {
       @Override
       public String createQuery() {
         // Inserting with an existing id replaces that row, so repeated inserts of id 1 keep a
@@ -45,12 +45,12 @@ public final class CreditsDAO_Impl implements CreditsDAO {
       }
 
       @Override
-      public void bind(m_2 statement, Credits entity) {
-        statement.W(1, entity.getTxt());
-        statement.W(2, entity.getId());
+      public void bind(SupportSQLiteStatement statement, Credits entity) {
+        statement.bindLong(1, entity.getTxt());
+        statement.bindLong(2, entity.getId());
       }
     };
-    this.__preparedStmtOfUpdateCredits = new q0_2(__db) {
+    this.__preparedStmtOfUpdateCredits = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Only the row with id 1 changes. If that row was never inserted, the update affects
@@ -66,15 +66,15 @@ public final class CreditsDAO_Impl implements CreditsDAO {
   }
 
   @Override
-  public Object insertCredits(final Credits credits, d_2<? super u_2> $completion) {
-    return f_2.b(__db, true, new Callable<u_2>() {
+  public Object insertCredits(final Credits credits, Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public u_2 call() {
+      public Unit call() {
         __db.beginTransaction();
         try {
           __insertionAdapterOfCredits.insert(credits);
           __db.setTransactionSuccessful();
-          return u_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -83,18 +83,18 @@ public final class CreditsDAO_Impl implements CreditsDAO {
   }
 
   @Override
-  public Object updateCredits(final int txt, d_2<? super u_2> $completion) {
-    return f_2.b(__db, true, new Callable<u_2>() {
+  public Object updateCredits(final int txt, Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public u_2 call() {
-        final m_2 _stmt = __preparedStmtOfUpdateCredits.acquire();
+      public Unit call() {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCredits.acquire();
         int _argIndex = 1;
-        _stmt.W(_argIndex, txt);
+        _stmt.bindLong(_argIndex, txt);
         __db.beginTransaction();
         try {
-          _stmt.u();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return u_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfUpdateCredits.release(_stmt);
@@ -104,16 +104,16 @@ public final class CreditsDAO_Impl implements CreditsDAO {
   }
 
   @Override
-  public c_2<Credits> getCredits() {
+  public Flow<Credits> getCredits() {
     final String _sql = "SELECT * FROM credits WHERE id = 1";
-    final n0_2 _statement = n0_2.e(_sql, 0);
-    return f_2.a(__db, false, new String[]{"credits"}, new Callable<Credits>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"credits"}, new Callable<Credits>() {
       @Override
       public Credits call() {
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfTxt = a_2.e(_cursor, "txt");
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
+          final int _cursorIndexOfTxt = CursorUtil.getColumnIndexOrThrow(_cursor, "txt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final Credits _result;
           // Returns null when there is no row with id 1. Because id is the primary key, at most
           // one row can match.
@@ -134,7 +134,7 @@ public final class CreditsDAO_Impl implements CreditsDAO {
 
       @Override
       protected void finalize() {
-        _statement.w();
+        _statement.release();
       }
     });
   }

@@ -13,16 +13,16 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p0.a_2;
-import p0.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import q9.c_2;
+import kotlinx.coroutines.flow.Flow;
 
-import r0.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import r8.u_2;
+import kotlin.Unit;
 
-import v8.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room access to the messages table. Every write runs through CoroutinesRoom.execute inside its
@@ -46,33 +46,33 @@ public final class MessagesDAO_Impl implements MessagesDAO {
       }
 
       @Override
-      public void bind(final m_2 statement, final Message entity) {
+      public void bind(final SupportSQLiteStatement statement, final Message entity) {
         // Positions 1 to 5 follow the column order in the INSERT query. Reordering either side
         // writes values into the wrong columns. Null fields take their own binding branch.
         if (entity.getId() == null) {
-          statement.y(1);
+          statement.bindNull(1);
         } else {
-          statement.q(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getMessage() == null) {
-          statement.y(2);
+          statement.bindNull(2);
         } else {
-          statement.q(2, entity.getMessage());
+          statement.bindString(2, entity.getMessage());
         }
         if (entity.getOpenai_id() == null) {
-          statement.y(3);
+          statement.bindNull(3);
         } else {
-          statement.q(3, entity.getOpenai_id());
+          statement.bindString(3, entity.getOpenai_id());
         }
         if (entity.getResponse() == null) {
-          statement.y(4);
+          statement.bindNull(4);
         } else {
-          statement.q(4, entity.getResponse());
+          statement.bindString(4, entity.getResponse());
         }
         if (entity.getConversationID() == null) {
-          statement.y(5);
+          statement.bindNull(5);
         } else {
-          statement.q(5, entity.getConversationID());
+          statement.bindString(5, entity.getConversationID());
         }
       }
     };
@@ -86,17 +86,17 @@ public final class MessagesDAO_Impl implements MessagesDAO {
   }
 
   @Override
-  public Object insertMessage(final Message message, final d_2<? super u_2> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<u_2>() {
+  public Object insertMessage(final Message message, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public u_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The transaction is marked successful only after the insert returns, so endTransaction in
         // finally rolls back if the insert throws.
         __db.beginTransaction();
         try {
           __insertionAdapterOfMessage.insert(message);
           __db.setTransactionSuccessful();
-          return u_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -105,17 +105,17 @@ public final class MessagesDAO_Impl implements MessagesDAO {
   }
 
   @Override
-  public Object insertMessages(final List<Message> message, final d_2<? super u_2> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<u_2>() {
+  public Object insertMessages(final List<Message> message, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public u_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // The whole list is written in one transaction, so either every message is stored or
           // none is. An empty list stores nothing.
           __insertionAdapterOfMessage.insert(message);
           __db.setTransactionSuccessful();
-          return u_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -125,30 +125,30 @@ public final class MessagesDAO_Impl implements MessagesDAO {
 
   @Override
   public Object updateMessage(final String id, final String response,
-      final d_2<? super u_2> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<u_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public u_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is reused across calls. Releasing it in finally lets the next
         // caller acquire it even when the update throws.
-        final m_2 _stmt = __preparedStmtOfUpdateMessage.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateMessage.acquire();
         // Parameter 1 is the new response and parameter 2 is the id, matching the order of the
         // placeholders in the UPDATE query.
         if (response == null) {
-          _stmt.y(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.q(1, response);
+          _stmt.bindString(1, response);
         }
         if (id == null) {
-          _stmt.y(2);
+          _stmt.bindNull(2);
         } else {
-          _stmt.q(2, id);
+          _stmt.bindString(2, id);
         }
         __db.beginTransaction();
         try {
-          _stmt.u();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return u_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfUpdateMessage.release(_stmt);
@@ -158,30 +158,30 @@ public final class MessagesDAO_Impl implements MessagesDAO {
   }
 
   @Override
-  public c_2<List<Message>> getMessagesFromConversationFlow(final String id) {
+  public Flow<List<Message>> getMessagesFromConversationFlow(final String id) {
     final String _sql = "SELECT * FROM messages WHERE conversationID LIKE ?";
     // The query is acquired and bound once, when the flow is built, with a single argument slot.
     // Every re-query reuses that binding.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.y(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.q(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     // Watches the messages table. Each change to it reruns the Callable and emits a fresh list.
     return CoroutinesRoom.createFlow(__db, false, new String[] {"messages"},new Callable<List<Message>>() {
       @Override
       public List<Message> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column indexes are looked up by name for each query instead of assumed from SELECT *,
           // so the table's column order does not matter here.
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfMessage = a_2.e(_cursor, "message");
-          final int _cursorIndexOfOpenaiId = a_2.e(_cursor, "openai_id");
-          final int _cursorIndexOfResponse = a_2.e(_cursor, "response");
-          final int _cursorIndexOfConversationID = a_2.e(_cursor, "conversationID");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+          final int _cursorIndexOfOpenaiId = CursorUtil.getColumnIndexOrThrow(_cursor, "openai_id");
+          final int _cursorIndexOfResponse = CursorUtil.getColumnIndexOrThrow(_cursor, "response");
+          final int _cursorIndexOfConversationID = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationID");
           // No matching rows gives an empty list, never null.
           final List<Message> _result = new ArrayList<Message>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -229,7 +229,7 @@ public final class MessagesDAO_Impl implements MessagesDAO {
 
       @Override
       protected void finalize() {
-        _statement.w();
+        _statement.release();
       }
     });
   }

@@ -1,6 +1,6 @@
 package com.solvetor.chatai.models
 
-import helpers.PushTokenHandler
+import app.core.PushTokenHandler
 
 /**
  * selected is computed once, when the object is built, so a later change to the default voice

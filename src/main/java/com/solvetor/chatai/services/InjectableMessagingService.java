@@ -3,22 +3,21 @@ package com.solvetor.chatai.services;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
-
-import o8.c_2;
-import o8.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MyFirebaseMessagingService that sets up Hilt field injection, so the service's fields
  * are filled before onCreate continues.
  */
-public abstract class InjectableMessagingService extends FirebaseMessagingService implements c_2 {
+public abstract class InjectableMessagingService extends FirebaseMessagingService implements GeneratedComponentManagerHolder {
   /**
    * The component manager of this service, created lazily.
    */
   private volatile ServiceComponentManager component;
 
   /**
-   * Used to ensure {@link #getComponent} and {@link #createComponentManager} doesn't have concurrent access issues.
+   * Used to ensure {@link #componentManager} and {@link #createComponentManager} doesn't have concurrent access issues.
    */
   private final Object componentLock = new Object();
 
@@ -37,7 +36,7 @@ public abstract class InjectableMessagingService extends FirebaseMessagingServic
   /**
    * Returns the component manager, creating it on first use.
    */
-  public final ServiceComponentManager getComponent() {
+  public final ServiceComponentManager componentManager() {
     // The volatile field lets later calls skip the lock. The second check inside the lock stops
     // two threads from each creating a manager.
     if (component == null) {
@@ -67,13 +66,13 @@ public abstract class InjectableMessagingService extends FirebaseMessagingServic
     // does nothing.
     if (!injected) {
       injected = true;
-      ((MessagingServiceInjector) i()).inject(((MyFirebaseMessagingService) e_2.a(this)));
+      ((MessagingServiceInjector) generatedComponent()).inject(((MyFirebaseMessagingService) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public final Object i() {
-    return getComponent().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

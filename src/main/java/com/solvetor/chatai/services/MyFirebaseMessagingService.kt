@@ -4,13 +4,14 @@ import android.Manifest
 import android.app.PendingIntent
 import android.content.Intent
 import android.media.RingtoneManager
+import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import com.google.firebase.messaging.RemoteMessage
 import com.solvetor.chatai.R
 import com.solvetor.chatai.ui.main.MainActivity
-import helpers.PushTokenHandler
+import app.core.PushTokenHandler
 import kotlin.random.Random
 
 class MyFirebaseMessagingService : InjectableMessagingService() {
@@ -24,6 +25,11 @@ class MyFirebaseMessagingService : InjectableMessagingService() {
         val reqCode = Random(100).nextInt()
         val pendingIntent = PendingIntent.getActivity(this, reqCode, intent, PendingIntent.FLAG_IMMUTABLE)
         val chan_id = "CHAT_AI_APP_ID"
+        // From API 26 a notification on a channel that does not exist is not shown.
+        NotificationManagerCompat.from(this).createNotificationChannel(
+            NotificationChannelCompat.Builder(chan_id, NotificationManagerCompat.IMPORTANCE_DEFAULT)
+                .setName(getString(R.string.app_name)).build()
+        )
         val builder = NotificationCompat.Builder(this, chan_id)
         val notification = builder
             .setAutoCancel(true)

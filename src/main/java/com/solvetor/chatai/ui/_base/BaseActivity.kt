@@ -10,8 +10,8 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import com.solvetor.chatai.R
 import app.binding.ActivityBaseBinding
-import extensions.setProgressVisible
-import helpers.AppLogger
+import app.core.AppLogger
+import app.ui.setProgressVisible
 
 open class BaseActivity : BaseActivity2() {
     private lateinit var binding: ActivityBaseBinding
@@ -42,7 +42,7 @@ open class BaseActivity : BaseActivity2() {
     }
 
     fun showBaseProgressBar(visible: Boolean = true) {
-        setProgressVisible(this, binding.baseProgressBar, visible)
+        setProgressVisible(binding.baseProgressBar, visible)
     }
 
     /**

@@ -2,23 +2,27 @@ package com.solvetor.chatai.ui._base;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for BaseActivity. Injection is routed through a callback registered in the constructor
  * and runs at most once.
  */
-public abstract class BaseActivity2 extends AppCompatActivity implements o8.c_2 {
+public abstract class BaseActivity2 extends AppCompatActivity implements GeneratedComponentManagerHolder {
   /**
    * The component manager of this activity, created lazily.
    */
   private volatile ActivityComponentManager component;
 
   /**
-   * Used to ensure {@link #getComponent} and {@link #createComponentManager} doesn't have concurrent access issues.
+   * Used to ensure {@link #componentManager} and {@link #createComponentManager} doesn't have concurrent access issues.
    */
   private final Object componentLock = new Object();
 
@@ -37,9 +41,9 @@ public abstract class BaseActivity2 extends AppCompatActivity implements o8.c_2 
    * Adds a listener to inject the activity when the context is available.
    */
   private void addContextAvailableListener() {
-    R(new d.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -48,7 +52,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements o8.c_2 
   /**
    * Returns the component manager, creating it on first use.
    */
-  public final ActivityComponentManager getComponent() {
+  public final ActivityComponentManager componentManager() {
     // The volatile read lets later calls skip the lock. The recheck inside the lock prevents two
     // managers being created by racing threads.
     if (component == null) {
@@ -79,18 +83,18 @@ public abstract class BaseActivity2 extends AppCompatActivity implements o8.c_2 
     // has no effect.
     if (!injected) {
       injected = true;
-      ((BaseActivityInjector) i()).inject(((BaseActivity) o8.e_2.a(this)));
+      ((BaseActivityInjector) generatedComponent()).inject(((BaseActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public final Object i() {
-    return getComponent().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public ViewModelProvider.Factory u() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the activity's default ViewModel factory.
-    return l8.a_2.a(this, super.u());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

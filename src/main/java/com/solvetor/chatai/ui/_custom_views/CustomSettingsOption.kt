@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.solvetor.chatai.R
 import app.binding.CustomSettingsOptionBinding
-import helpers.AppLogger
+import app.core.AppLogger
 
 class CustomSettingsOption @JvmOverloads constructor(
     context: Context,

@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.solvetor.chatai.R
-import extensions.getDimensionPx
+import app.ui.getDimensionPx
 
 /*
  * Gradient Border View

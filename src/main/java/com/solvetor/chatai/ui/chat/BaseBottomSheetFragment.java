@@ -10,17 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-
-import i8.a_2;
-
-import o8.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for MessageOptionsFragment. It injects once and hands out a wrapped context and a
  * cloned inflater.
  */
-public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment implements o8.c_2 {
+public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
 
   private ContextWrapper contextWrapper;
 
@@ -32,7 +33,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
   private volatile FragmentComponentManager componentManager;
 
   /**
-   * Used to ensure {@link #getComponent} and {@link #createComponentManager} doesn't have concurrent access
+   * Used to ensure {@link #componentManager} and {@link #createComponentManager} doesn't have concurrent access
    * issues.
    */
   private final Object componentLock = new Object();
@@ -45,29 +46,29 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
   BaseBottomSheetFragment() {}
 
   /**
-   * Creates the wrapped context returned by {@link #w()} if it does not exist yet.
+   * Creates the wrapped context returned by {@link #getContext()} if it does not exist yet.
    */
   private void ensureContext() {
-    // The wrapper is built only once. Later attaches keep the first wrapper, which is why s0
-    // compares that wrapper against the incoming activity.
+    // The wrapper is built only once. Later attaches keep the first wrapper, which is why
+    // onAttach(Activity) compares that wrapper against the incoming activity.
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.w(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // contextReady is computed once, from the same base context the wrapper was built on.
-      contextReady = a_2.a(super.w());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public LayoutInflater F0(Bundle savedInstanceState) {
-    LayoutInflater layoutInflater = super.F0(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned rather than changed, so the original one is left untouched.
-    return layoutInflater.cloneInContext(FragmentComponentManager.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   /**
    * Returns the component manager, creating it through {@link #createComponentManager} on first use.
    */
-  public final FragmentComponentManager getComponent() {
+  public final FragmentComponentManager componentManager() {
     // The volatile read lets later calls skip the lock. The recheck inside the lock prevents a
     // second manager from racing threads.
     if (componentManager == null) {
@@ -81,12 +82,12 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
   }
 
   @Override
-  public final Object i() {
-    return getComponent().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
-   * Called once in {@link #getComponent} when the component manager needs to be created.
+   * Called once in {@link #componentManager} when the component manager needs to be created.
    */
   protected FragmentComponentManager createComponentManager() {
     return new FragmentComponentManager(this);
@@ -100,17 +101,17 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
     // first, so a failed run is not retried.
     if (!injected) {
       injected = true;
-      ((ChatBaseActivityInjector) i()).inject(((MessageOptionsFragment) e_2.a(this)));
+      ((ChatBaseActivityInjector) generatedComponent()).inject(((MessageOptionsFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public void s0(Activity activity) {
-    super.s0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // The condition holds on the first attach, when no wrapper exists yet. After that it holds
     // only when the wrapper's activity is the same one.
-    o8.d_2.c(wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContext();
@@ -118,23 +119,23 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
   }
 
   @Override
-  public void t0(Context context) {
-    super.t0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContext();
     inject();
   }
 
   @Override
-  public ViewModelProvider.Factory u() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the fragment's default ViewModel factory.
-    return l8.a_2.b(this, super.u());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public Context w() {
+  public Context getContext() {
     // Null is returned only when the base context is null and contextReady is false. Otherwise the
     // wrapper is built on demand and returned.
-    if (super.w() == null && !contextReady) {
+    if (super.getContext() == null && !contextReady) {
       return null;
     }
     ensureContext();

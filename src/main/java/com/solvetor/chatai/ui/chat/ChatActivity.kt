@@ -20,23 +20,23 @@ import androidx.core.content.ContextCompat
 import app.binding.ChatBinding
 import app.binding.DialogNotEnoughCreditsBinding
 import app.binding.DialogRenamepopupBinding
-import navigation.AppNavigator
-import data.BotCatalog
-import details.BotDetailsDialog
-import history.HistoryDialog
-import menu.ModelPickerDialog
-import data.PushTokenHandler
-import extensions.addTextChangedCallback
-import extensions.capitalizeFirst
-import extensions.collectLifecycleFlow
-import extensions.focusAndShowKeyboard
-import extensions.hideKeyboard
-import extensions.resetFontScale
-import extensions.setProgressVisible
-import extensions.shareText
-import extensions.showBottomSheet
-import extensions.showSnackbar
-import extensions.showSnackbarMessage
+import app.navigation.AppNavigator
+import catalog.BotCatalog
+import app.ui.botdetails.BotDetailsDialog
+import app.ui.bots.HistoryDialog
+import app.ui.modelpicker.ModelPickerDialog
+import app.core.PushTokenHandler
+import app.ui.addTextChangedCallback
+import app.ui.capitalizeFirst
+import app.ui.collectLifecycleFlow
+import app.ui.focusAndShowKeyboard
+import app.ui.hideKeyboard
+import app.ui.resetFontScale
+import app.ui.setProgressVisible
+import app.ui.shareText
+import app.ui.showBottomSheet
+import app.ui.showSnackbar
+import app.ui.showSnackbarMessage
 import com.solvetor.chatai.R
 import com.solvetor.chatai.db.Conversation
 import com.solvetor.chatai.db.Message
@@ -69,7 +69,7 @@ class ChatActivity : ChatActivityBase(), MessageOptionsFragment.MessageSelectLis
         if (isGranted) {
             startSpeechRecognition()
         } else {
-            showSnackbar(binding.root, R.string.record_audio_permission_denied)
+            binding.root.showSnackbar(R.string.record_audio_permission_denied)
         }
     }
 
@@ -107,10 +107,10 @@ class ChatActivity : ChatActivityBase(), MessageOptionsFragment.MessageSelectLis
         // IndexOutOfBoundsException.
         val text = resultArray[0]
         val capitalized = text.capitalizeFirst()
-        binding.question.setText(capitalized)
+        binding.questionInput.setText(capitalized)
         // Uses the raw text's length, so the cursor lands at the end only while capitalizeFirst
         // keeps the length unchanged.
-        binding.question.setSelection(text.length)
+        binding.questionInput.setSelection(text.length)
     }
 
     private fun startSpeechRecognition() {
@@ -125,7 +125,7 @@ class ChatActivity : ChatActivityBase(), MessageOptionsFragment.MessageSelectLis
             speechLauncher.launch(speech)
         } catch (ex: ActivityNotFoundException) {
             ex.printStackTrace()
-            showSnackbar(binding.root, R.string.stt_error)
+            binding.root.showSnackbar(R.string.stt_error)
         }
     }
 
@@ -135,7 +135,7 @@ class ChatActivity : ChatActivityBase(), MessageOptionsFragment.MessageSelectLis
     }
 
     private fun showHistoryDialog() {
-        val selectedBot = getViewModel.getSelectedBot()
+        val selectedBot = getViewModel.selectedBot
         val dialog = HistoryDialog(selectedBot, this)
         dialog.showBottomSheet(supportFragmentManager)
     }
@@ -147,7 +147,7 @@ class ChatActivity : ChatActivityBase(), MessageOptionsFragment.MessageSelectLis
     private fun showBotPicker() {
         // The picker is told whether a conversation exists yet, so it can treat an unsaved chat
         // differently.
-        val noConversation = getViewModel.getConversation() == null
+        val noConversation = getViewModel.conversation == null
         val dialog = ModelPickerDialog(noConversation, this)
         dialog.showBottomSheet(supportFragmentManager)
     }
@@ -161,16 +161,16 @@ class ChatActivity : ChatActivityBase(), MessageOptionsFragment.MessageSelectLis
     }
 
     private fun toggleKeyboard() {
-        if (binding.question.hasFocus()) {
-            hideKeyboard(this)
-            binding.question.clearFocus()
+        if (binding.questionInput.hasFocus()) {
+            hideKeyboard()
+            binding.questionInput.clearFocus()
         } else {
-            focusAndShowKeyboard(binding.question)
+            binding.questionInput.focusAndShowKeyboard()
         }
     }
 
     private fun sendMessage() {
-        val message = binding.question.text.toString()
+        val message = binding.questionInput.text.toString()
         getViewModel.sendMessage(message)
     }
 
@@ -210,7 +210,7 @@ class ChatActivity : ChatActivityBase(), MessageOptionsFragment.MessageSelectLis
         // The app name footer and store link follow the transcript.
         builder.append(getString(R.string.share_with, appName)).append("\n")
         builder.append("https://play.google.com/store/apps/details?id=com.solvetor.chatai")
-        shareText(this, builder.toString())
+        shareText(builder.toString())
     }
 
     private fun showOptionsDialog() {
@@ -236,11 +236,11 @@ class ChatActivity : ChatActivityBase(), MessageOptionsFragment.MessageSelectLis
         val builder = AlertDialog.Builder(this)
         val dialog = builder.create()
         dialog.setView(dialogBinding.root)
-        dialogBinding.newTitle.setText(getViewModel.getConversation()?.title)
+        dialogBinding.newTitle.setText(getViewModel.conversation?.title)
         // Selects the whole current title so typing replaces it. With no conversation the field
         // starts empty.
         dialogBinding.newTitle.setSelection(0, dialogBinding.newTitle.length())
-        focusAndShowKeyboard(dialogBinding.newTitle)
+        dialogBinding.newTitle.focusAndShowKeyboard()
         dialogBinding.newTitle.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == 6) {
                 dialogBinding.positiveAction.performClick()
@@ -252,11 +252,11 @@ class ChatActivity : ChatActivityBase(), MessageOptionsFragment.MessageSelectLis
             val inputText = dialogBinding.newTitle.text.toString()
             // Only an empty title is rejected. A title of spaces is accepted.
             if (inputText.isNotEmpty()) {
-                hideKeyboard(this)
+                hideKeyboard()
                 dialog.dismiss()
                 getViewModel.renameConversation(inputText)
             } else {
-                showSnackbar(binding.root, R.string.name_cannot_be_empty)
+                binding.root.showSnackbar(R.string.name_cannot_be_empty)
             }
         }
         if (dialog.window != null) {
@@ -268,7 +268,7 @@ class ChatActivity : ChatActivityBase(), MessageOptionsFragment.MessageSelectLis
 
     override fun showVoiceState(enabled: Boolean) {
         val resourceId = if (enabled) R.string.voice_on else R.string.voice_off
-        showSnackbar(binding.root, resourceId)
+        binding.root.showSnackbar(resourceId)
     }
 
     override fun onRenameRequested() {
@@ -284,7 +284,7 @@ class ChatActivity : ChatActivityBase(), MessageOptionsFragment.MessageSelectLis
         binding = ChatBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val configuration = resources.configuration
-        resetFontScale(this, configuration)
+        resetFontScale(configuration)
         setSupportActionBar(binding.toolbar)
         // Non-null right after setSupportActionBar with the toolbar.
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
@@ -295,14 +295,14 @@ class ChatActivity : ChatActivityBase(), MessageOptionsFragment.MessageSelectLis
         binding.chatList.adapter = messagesAdapter
         getViewModel.getLocalCredits()
         // Bind credits
-        collectLifecycleFlow(this, getViewModel.getCredits()) { credits ->
+        collectLifecycleFlow(getViewModel.credits) { credits ->
             binding.creditsText.text = credits
         }
         // Start speech recognition or show keyboard
         if (intent.getBooleanExtra("EXTRA_START_LISTENING", false)) {
             startSpeechRecognition()
         } else {
-            focusAndShowKeyboard(binding.question)
+            binding.questionInput.focusAndShowKeyboard()
         }
         // === Setup chat ===
         val conversation = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -312,7 +312,7 @@ class ChatActivity : ChatActivityBase(), MessageOptionsFragment.MessageSelectLis
         }
         if (conversation != null) {
             // Old chat
-            getViewModel.setConversation(conversation)
+            getViewModel.conversation = conversation
             binding.toolbarTitle.text = conversation.title
             // Throws NoSuchElementException if no catalog bot has the conversation's ai_model, so
             // every stored model must still exist in BotCatalog.
@@ -330,12 +330,12 @@ class ChatActivity : ChatActivityBase(), MessageOptionsFragment.MessageSelectLis
         // Toolbar Buttons
         binding.toolbarBtn.setOnClickListener { showBotPicker() }
         // Input Text
-        binding.question.addTextChangedCallback {
+        binding.questionInput.addTextChangedCallback {
             // Enables send for any non-empty text, whitespace included.
-            binding.sendBtn.isEnabled = binding.question.text.toString().isNotEmpty()
+            binding.sendBtn.isEnabled = binding.questionInput.text.toString().isNotEmpty()
         }
         // Input Field
-        binding.question.setOnFocusChangeListener { _, hasFocus ->
+        binding.questionInput.setOnFocusChangeListener { _, hasFocus ->
             onInputFocusChanged(hasFocus)
         }
         // Input Button (keyboard)
@@ -348,7 +348,7 @@ class ChatActivity : ChatActivityBase(), MessageOptionsFragment.MessageSelectLis
         // Microphone Button
         binding.microphoneBtn.setOnClickListener { requestAudioPermission() }
         // Message list
-        collectLifecycleFlow(this, getViewModel.getMessagesFlow()) { list ->
+        collectLifecycleFlow(getViewModel.getRepositoryMessages()) { list ->
             if (list.isNotEmpty()) {
                 messagesAdapter.submitList(list)
                 // Scrolls by the first child's full height to reach the bottom. This runs right
@@ -360,14 +360,14 @@ class ChatActivity : ChatActivityBase(), MessageOptionsFragment.MessageSelectLis
         // Requested after the message collector is attached, so the first emission is observed.
         getViewModel.getMessages()
         // Bind Events
-        collectLifecycleFlow(this, getViewModel.getEvents()) { event ->
+        collectLifecycleFlow(getViewModel.getEvents()) { event ->
             when (event) {
                 is ChatViewModel.UiEvent.LoadingChanged -> {
-                    setProgressVisible(this, binding.chatProgressBar, event.loading)
+                    setProgressVisible(binding.chatProgressBar, event.loading)
                 }
                 is ChatViewModel.UiEvent.ErrorShown -> {
                     val error = event.message ?: getString(R.string.error)
-                    showSnackbarMessage(binding.root, error)
+                    binding.root.showSnackbarMessage(error)
                 }
                 is ChatViewModel.UiEvent.TitleChanged -> {
                     val title = event.title
@@ -394,7 +394,7 @@ class ChatActivity : ChatActivityBase(), MessageOptionsFragment.MessageSelectLis
                 is ChatViewModel.UiEvent.ChatUpdated -> {
                     // Clears the input only once the view model reports the chat updated, so a
                     // failed send keeps the typed text.
-                    binding.question.setText("")
+                    binding.questionInput.setText("")
                 }
             }
         }

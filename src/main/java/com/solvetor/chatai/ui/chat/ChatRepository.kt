@@ -46,10 +46,10 @@ class ChatRepository(private val apiService: ApiService, database: AppDatabase) 
 	fun getMessagesFromConversation(conversationID: String) =
 		messagesDao.getMessagesFromConversationFlow(id = conversationID)
 	
-	suspend fun getMessages(conversationId: String) = flow {
+	suspend fun getMessages(conversationID: String) = flow {
 		emit(Resource.Loading())
 		emit(safeApiCall {
-			apiService.getMessages(conversationId)
+			apiService.getMessages(conversationID)
 		})
 	}.flowOn(Dispatchers.IO)
 	
@@ -103,8 +103,8 @@ class ChatRepository(private val apiService: ApiService, database: AppDatabase) 
 	/**
 	 * Changes the stored conversation only; the server is not contacted.
 	 */
-	suspend fun updateConversation(conversationId: String, lastMessage: String, time: String) {
-		conversationsDao.update(conversationId, lastMessage, time)
+	suspend fun updateConversation(conversationID: String, aiMessage: String, timestamp: String) {
+		conversationsDao.update(conversationID, aiMessage, timestamp)
 	}
 	
 	suspend fun updateMessage(messageID: String, content: String) {

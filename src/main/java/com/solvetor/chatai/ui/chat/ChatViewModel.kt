@@ -2,8 +2,8 @@ package com.solvetor.chatai.ui.chat
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import push.PushTokenHandler
-import util.formatCount
+import app.core.PushTokenHandler
+import app.ui.formatCount
 import com.solvetor.chatai.api.Resource
 import com.solvetor.chatai.db.Conversation
 import com.solvetor.chatai.db.Credits
@@ -88,7 +88,7 @@ class ChatViewModel(val repository: ChatRepository): ViewModel() {
             repository.getCredits().collect {
                 // Null credit rows from the repository are skipped, so nothing is sent for them.
                 it?.let {
-                    creditsChannel.send(it.txt.formatCount())
+                    creditsChannel.send(formatCount(it.txt))
                 }
             }
         }
@@ -203,7 +203,7 @@ class ChatViewModel(val repository: ChatRepository): ViewModel() {
             val request = SendMessageRequest(
                 message = message,
                 new_conversation = (conversation == null),
-                ai_model = selectedBot.model,
+                model = selectedBot.model,
                 conversation_id = conversation?.id,
             )
             repository.sendMessage(request).catch {
@@ -221,10 +221,10 @@ class ChatViewModel(val repository: ChatRepository): ViewModel() {
                                 response.data.let { r ->
                                     repository.insertMessage(
                                         Message(
-                                            messageID = r.id,
-                                            userMessage = message,
-                                            openAIMessageID = r.openai_id,
-                                            aiMessage = r.response,
+                                            id = r.id,
+                                            message = message,
+                                            openai_id = r.openai_id,
+                                            response = r.response,
                                             conversationID = r.conversation_id,
                                         )
                                     )

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import com.solvetor.chatai.R
 import com.solvetor.chatai.db.Message
 import app.binding.AnswerSheetBinding
-import extensions.showSnackbarMessage
+import app.ui.showSnackbarMessage
 
 /**
  * A bottom sheet for one message: one button re-sends it to the listener for regeneration, the
@@ -34,7 +34,7 @@ class MessageOptionsFragment(
         clipboard.setPrimaryClip(clip)
 
         val txt = getString(R.string.copied_to_clipboard)
-        showSnackbarMessage(binding.root, txt)
+        binding.root.showSnackbarMessage(txt)
     }
 
     /**

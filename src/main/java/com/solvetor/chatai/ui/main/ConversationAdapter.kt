@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RowChatBinding
-import utils.parseApiDate
+import app.ui.parseApiDate
 import catalog.BotCatalog
 import com.solvetor.chatai.db.Conversation
 import time.RelativeTimeFormatter
@@ -45,12 +45,12 @@ class ConversationAdapter(private val listener: ConversationClickListener) :
         fun bind(conversation: Conversation) {
             // An unparseable date sets the field blank, so a recycled row never keeps the previous
             // date.
-            binding.date.text = parseApiDate(conversation.updated_at)?.let { timeFormatter.format(it) } ?: ""
+            binding.date.text = conversation.updated_at.parseApiDate()?.let { timeFormatter.format(it) } ?: ""
             binding.title.text = conversation.title
             binding.content.text = conversation.last_message
 
             // Every conversation's model is expected to be in the catalog; first() throws otherwise
-            val bot = BotCatalog.bots.first { it.model == conversation.ai_model }
+            val bot = BotCatalog.bots().first { it.model == conversation.ai_model }
             binding.iconBackground.setCardBackgroundColor(ContextCompat.getColor(binding.root.context, bot.color))
             binding.icon.setImageResource(bot.icon)
         }

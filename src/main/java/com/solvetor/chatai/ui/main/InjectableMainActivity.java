@@ -2,22 +2,27 @@ package com.solvetor.chatai.ui.main;
 
 import android.content.Context;
 
-import androidx.lifecycle.t0_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import d.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MainActivity. It creates its component manager lazily and injects fields exactly once,
  * when a context first becomes available.
  */
-public abstract class InjectableMainActivity extends androidx.appcompat.app.c_2
-    implements o8.c_2 {
+public abstract class InjectableMainActivity extends AppCompatActivity
+    implements GeneratedComponentManagerHolder {
 
   /**
-   * Volatile so the double-checked locking in getComponentManager never shows another thread a
+   * Volatile so the double-checked locking in componentManager never shows another thread a
    * partly built manager.
    */
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   /**
    * A private lock, so code outside the class cannot hold it and block manager creation.
@@ -40,9 +45,9 @@ public abstract class InjectableMainActivity extends androidx.appcompat.app.c_2
 
   // Injects the dependencies once a context is available.
   private void registerInjectionListener() {
-    R(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectIfNeeded();
       }
     });
@@ -52,7 +57,7 @@ public abstract class InjectableMainActivity extends androidx.appcompat.app.c_2
    * The first check skips the lock once the manager exists. The second check stops two racing
    * threads from each creating one.
    */
-  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -66,8 +71,8 @@ public abstract class InjectableMainActivity extends androidx.appcompat.app.c_2
   /**
    * Called at most once per instance, under componentManagerLock.
    */
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -77,8 +82,8 @@ public abstract class InjectableMainActivity extends androidx.appcompat.app.c_2
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((MainActivityInjector) i())
-          .inject((MainActivity) o8.e_2.a(this));
+      ((MainActivityInjector) generatedComponent())
+          .inject((MainActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -86,12 +91,12 @@ public abstract class InjectableMainActivity extends androidx.appcompat.app.c_2
    * The first call here creates the component manager.
    */
   @Override
-  public final Object i() {
-    return getComponentManager().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public t0_2.b_2 u() {
-    return l8.a_2.a(this, super.u());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

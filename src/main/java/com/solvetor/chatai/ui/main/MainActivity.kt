@@ -15,16 +15,16 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import navigation.AppNavigator
+import app.navigation.AppNavigator
 import app.ui.settings.SettingsSheet
-import utils.collectLifecycleFlow
-import utils.getDeviceId
-import utils.isUpdateRequired
-import utils.resetFontScale
-import utils.showBottomSheet
-import utils.showRateUsIfEnabled
-import utils.showSnackbarMessage
-import utils.showToast
+import app.ui.collectLifecycleFlow
+import app.ui.getDeviceID
+import app.ui.isUpdateRequired
+import app.ui.resetFontScale
+import app.ui.showBottomSheet
+import app.ui.showRateUsIfEnabled
+import app.ui.showSnackbarMessage
+import app.ui.showToast
 
 class MainActivity :
     InjectableMainActivity(),
@@ -37,10 +37,10 @@ class MainActivity :
     private val viewModel: MainViewModel by viewModels()
     private val adapter = ConversationAdapter(this)
 
-    override fun reloadConversations() {
-        viewModel.load()
+    override fun onLoadMore() {
+        viewModel.fetchConversations()
 
-        adapter.setLoading(false)
+        adapter.canLoadMore = false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,22 +53,21 @@ class MainActivity :
             resetFontScale(it)
         }
 
-        FirebaseMessaging.getInstance().C(getDeviceId())
+        FirebaseMessaging.getInstance().subscribeToTopic(getDeviceID())
 
         // The rate prompt is offered only when no update is required.
         if (!isUpdateRequired()) showRateUsIfEnabled(
-            this,
             "should_display_native_rate_on_home",
             "should_display_custom_rate_on_home",
             "rate_app_after_main"
         )
 
-        adapter.setupRecyclerView(binding.chatList)
+        adapter.attachScrollListener(binding.chatList)
 
         binding.chatList.adapter = adapter
 
         binding.swipeRefresh.setOnRefreshListener {
-            viewModel.refresh(true, true)
+            viewModel.fetchConversations(true, true)
 
             // The spinner is cleared right away rather than when the refresh finishes.
             binding.swipeRefresh.isRefreshing = false
@@ -101,8 +100,7 @@ class MainActivity :
         }
 
         binding.settingsIcon.setOnClickListener {
-            showBottomSheet(
-                SettingsSheet(),
+            SettingsSheet().showBottomSheet(
                 supportFragmentManager
             )
         }
@@ -138,17 +136,17 @@ class MainActivity :
                 searchJob = MainScope().launch {
                     delay(500)
 
-                    // The query is set before load(true) so the reload runs after it is in place.
-                    viewModel.search(editable.toString())
-                    viewModel.load(true)
+                    // The query is set before fetchConversations(true) so the reload runs after it is in place.
+                    viewModel.query = editable.toString()
+                    viewModel.fetchConversations(true)
                 }
             }
         })
 
-        viewModel.init()
+        viewModel.loadLocalConversations()
 
-        collectLifecycleFlow(this, viewModel.conversations) {
-            adapter.submit(it)
+        collectLifecycleFlow(viewModel.getConversations()) {
+            adapter.submitList(it)
 
             binding.noDataLayout.visibility =
                 if (it.isEmpty()) View.VISIBLE else View.GONE
@@ -160,15 +158,15 @@ class MainActivity :
             } else true
         }
 
-        viewModel.start()
+        viewModel.loadLocalCredits()
 
-        collectLifecycleFlow(this, viewModel.title) {
+        collectLifecycleFlow(viewModel.credits) {
             binding.creditsText.text = it
         }
 
-        viewModel.load()
+        viewModel.fetchConversations()
 
-        collectLifecycleFlow(this, viewModel.uiEvents) {
+        collectLifecycleFlow(viewModel.events) {
             when (it) {
                 is MainViewModel.UiEvent.ShowError -> {
                     binding.root.showSnackbarMessage(
@@ -177,11 +175,11 @@ class MainActivity :
                 }
 
                 is MainViewModel.UiEvent.ShowItems -> {
-                    adapter.setLoading(it.items)
+                    adapter.canLoadMore = it.hasMore
                 }
 
                 is MainViewModel.UiEvent.OpenConversation -> {
-                    launchAndFinish(it.id)
+                    launchAndFinish(it.message)
                 }
             }
         }
@@ -190,7 +188,7 @@ class MainActivity :
     /**
      * Adds the tapped row as a third shared element alongside the ask bar and credits views.
      */
-    override fun onConversationClicked(conversation: Conversation, bindingRoot: View) {
+    override fun onItemClick(conversation: Conversation, bindingRoot: View) {
         goTo.navigate(
             false,
             conversation,
@@ -203,8 +201,8 @@ class MainActivity :
     /**
      * Clears the navigator stack and then finishes this activity.
      */
-    private fun launchAndFinish(conversationId: String) {
-        showToast(this, conversationId)
+    private fun launchAndFinish(conversationId: String?) {
+        showToast(conversationId)
 
         goTo.clearStack()
 

@@ -2,7 +2,7 @@ package com.solvetor.chatai.ui.main
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import utils.formatCount
+import app.ui.formatCount
 import com.solvetor.chatai.api.Resource
 import com.solvetor.chatai.db.Conversation
 import com.solvetor.chatai.db.Credits
@@ -36,8 +36,8 @@ class MainViewModel(val repository: MainRepository) : ViewModel() {
 
     sealed class UiEvent {
         class ShowItems(val hasMore: Boolean) : UiEvent()
-        class OpenConversation(val message: String) : UiEvent()
-        class ShowError(val message: String) : UiEvent()
+        class OpenConversation(val message: String?) : UiEvent()
+        class ShowError(val message: String?) : UiEvent()
     }
 
     fun fetchConversations(resetPage: Boolean = false, clearCache: Boolean = false) {

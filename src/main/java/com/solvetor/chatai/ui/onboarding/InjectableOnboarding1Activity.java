@@ -2,19 +2,26 @@ package com.solvetor.chatai.ui.onboarding;
 
 import android.content.Context;
 
-import androidx.lifecycle.t0_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for Onboarding1Activity. It creates its component manager lazily and injects fields once,
  * on the first context.
  */
-public abstract class InjectableOnboarding1Activity extends androidx.appcompat.app.c_2
-    implements o8.c_2 {
+public abstract class InjectableOnboarding1Activity extends AppCompatActivity
+    implements GeneratedComponentManagerHolder {
 
   /**
    * Volatile so the double-checked read never sees a partly built manager.
    */
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -30,9 +37,9 @@ public abstract class InjectableOnboarding1Activity extends androidx.appcompat.a
 
   // Injects the dependencies once a context is available.
   private void registerInjectionListener() {
-    R(new d.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectIfNeeded();
       }
     });
@@ -41,7 +48,7 @@ public abstract class InjectableOnboarding1Activity extends androidx.appcompat.a
   /**
    * Checks twice so racing threads cannot both create a manager.
    */
-  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -52,8 +59,8 @@ public abstract class InjectableOnboarding1Activity extends androidx.appcompat.a
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -62,18 +69,18 @@ public abstract class InjectableOnboarding1Activity extends androidx.appcompat.a
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((Onboarding1ActivityInjector) i())
-          .inject((Onboarding1Activity) o8.e_2.a(this));
+      ((Onboarding1ActivityInjector) generatedComponent())
+          .inject((Onboarding1Activity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object i() {
-    return getComponentManager().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public t0_2.b_2 u() {
-    return l8.a_2.a(this, super.u());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

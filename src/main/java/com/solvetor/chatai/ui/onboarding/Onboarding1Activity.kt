@@ -10,16 +10,18 @@ import android.view.animation.RotateAnimation
 import android.view.animation.TranslateAnimation
 import androidx.lifecycle.lifecycleScope
 import app.binding.OnboardingBinding
-import app.config.RemoteConfig
+import app.core.RemoteConfig
 import app.navigation.AppNavigator
-import app.ui.AppRateHelper
-import app.ui.ViewUtils
 import app.ui.isUpdateRequired
+import app.ui.resetFontScale
+import app.ui.showRateUsIfEnabled
 import com.solvetor.chatai.R
+import javax.inject.Inject
 import kotlinx.coroutines.delay
 
 class Onboarding1Activity : InjectableOnboarding1Activity() {
 
+    @Inject
     lateinit var goTo: AppNavigator
 
     private lateinit var binding: OnboardingBinding
@@ -29,12 +31,11 @@ class Onboarding1Activity : InjectableOnboarding1Activity() {
         setContentView(binding.root)
 
         val configuration = resources.configuration
-        ViewUtils.resetFontScale(this, configuration)
+        resetFontScale(configuration)
         // Without braces this guards only the rate prompt below; it is skipped whenever an update
         // is required.
-        if(!isUpdateRequired(this))
-        AppRateHelper.showRateUsIfEnabled(
-            this,
+        if(!isUpdateRequired())
+        showRateUsIfEnabled(
             "should_display_native_rate_on_onboarding",
             "should_display_custom_rate_on_onboarding",
             "rate_app_after_onboarding"

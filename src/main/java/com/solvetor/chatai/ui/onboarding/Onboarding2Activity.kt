@@ -3,12 +3,14 @@ package com.solvetor.chatai.ui.onboarding
 import android.os.Bundle
 import android.view.View
 import app.binding.OnboardingTwoBinding
-import app.config.RemoteConfig
+import app.core.RemoteConfig
 import app.navigation.AppNavigator
-import app.ui.ViewUtils
+import app.ui.resetFontScale
+import javax.inject.Inject
 
 class Onboarding2Activity : InjectableOnboarding2Activity() {
 
+    @Inject
     lateinit var goTo: AppNavigator
 
     private lateinit var binding: OnboardingTwoBinding
@@ -18,7 +20,7 @@ class Onboarding2Activity : InjectableOnboarding2Activity() {
         setContentView(binding.root)
 
         val configuration = resources.configuration
-        ViewUtils.resetFontScale(this, configuration)
+        resetFontScale(configuration)
 
         binding.backBtn.setOnClickListener(::onCloseClick)
         binding.continueBtn.setOnClickListener(::onNextClick)

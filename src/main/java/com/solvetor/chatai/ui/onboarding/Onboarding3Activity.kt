@@ -4,10 +4,12 @@ import android.os.Bundle
 import android.view.View
 import app.binding.OnboardingThreeBinding
 import app.navigation.AppNavigator
-import app.ui.ViewUtils
+import app.ui.resetFontScale
+import javax.inject.Inject
 
 class Onboarding3Activity : InjectableOnboarding3Activity() {
 
+    @Inject
     lateinit var goTo: AppNavigator
     private lateinit var binding: OnboardingThreeBinding
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -16,7 +18,7 @@ class Onboarding3Activity : InjectableOnboarding3Activity() {
         setContentView(binding.root)
 
         val configuration = resources.configuration
-        ViewUtils.resetFontScale(this, configuration)
+        resetFontScale(configuration)
 
         binding.backBtn.setOnClickListener(::onCloseClick)
         binding.continueBtn.setOnClickListener(::onSkipClick)

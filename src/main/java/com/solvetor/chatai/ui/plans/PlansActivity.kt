@@ -25,20 +25,20 @@ import com.revenuecat.purchases.purchasePackageWith
 import javax.inject.Inject
 import app.binding.DialogDemoActivationBinding
 import app.binding.PlansBinding
-import ui.applyStatusBarColor
-import ui.collectLifecycleFlow
-import ui.focusAndShowKeyboard
-import ui.getDeviceId
-import ui.openLink
-import ui.resetFontScale
-import ui.setProgressVisible
-import ui.showSnackbar
-import ui.showSnackbarMessage
-import ui.showSnackbarWithAction
+import app.ui.applyStatusBarColor
+import app.ui.collectLifecycleFlow
+import app.ui.focusAndShowKeyboard
+import app.ui.getDeviceID
+import app.ui.openLink
+import app.ui.resetFontScale
+import app.ui.setProgressVisible
+import app.ui.showSnackbar
+import app.ui.showSnackbarMessage
+import app.ui.showSnackbarWithAction
 import common.CrashLogger
 import common.EntitlementIds
-import common.RemoteConfig
-import navigation.AppNavigator
+import app.core.RemoteConfig
+import app.navigation.AppNavigator
 
 /**
  * Screen that lists subscription plans and drives purchase, restore and demo-code activation from
@@ -73,7 +73,7 @@ class PlansActivity : InjectablePlansActivity(), PlansAdapter.OnPlanSelectedList
                     is UiState.PlanAssignedState -> goTo.proceed()
                 }
             }.also {
-                viewModel.onboardingPlans
+                viewModel.getOnboardingPlans()
             }
         }.also { setupLegalText() }
     }
@@ -170,8 +170,8 @@ class PlansActivity : InjectablePlansActivity(), PlansAdapter.OnPlanSelectedList
         } else
             e.message).also {
                 if (!userCancelled) {
-                    CrashLogger.logMessage(this.getDeviceId() + " : " + e.message)
-                    CrashLogger.logCode(this.getDeviceId() + " : " + e.code)
+                    CrashLogger.logMessage(this.getDeviceID() + " : " + e.message)
+                    CrashLogger.logCode(this.getDeviceID() + " : " + e.code)
                 }
         }
     }
@@ -217,7 +217,7 @@ class PlansActivity : InjectablePlansActivity(), PlansAdapter.OnPlanSelectedList
                 binding.root.showSnackbarWithAction(
                     getString(R.string.no_available_subscriptions),
                     getString(R.string.demo),
-                    action = {
+                    runnable = Runnable {
                         onDemoRequested(this@PlansActivity)
                     },)
             } else

@@ -1,6 +1,6 @@
 package com.solvetor.chatai.ui.plans;
 
-import navigation.AppNavigator;
+import app.navigation.AppNavigator;
 
 public final class PlansActivityFieldInjector {
   /**

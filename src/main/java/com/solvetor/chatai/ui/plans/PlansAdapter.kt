@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solvetor.chatai.R
 import com.solvetor.chatai.models.responses.SubscriptionPlan
 import app.binding.PlanRowBinding
-import ui.getPeriodLabel
+import app.ui.getPeriodLabel
 
 /**
  * The item list is fixed for the adapter's lifetime. A new plan list is shown by creating a new
@@ -50,7 +50,7 @@ class PlansAdapter(
                     priceText.text = root.context.getString(
                         R.string.price_format,
                         product.price,
-                        getPeriodLabel(this@run.product, root.context)
+                        this@run.product.getPeriodLabel(root.context)
                     ).let {
                         // With a free trial, the formatted price becomes part of the trial message
                         // instead of being shown alone.

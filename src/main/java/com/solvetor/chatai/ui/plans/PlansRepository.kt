@@ -20,12 +20,12 @@ class PlansRepository(
      * finishes. flowOn runs both emissions and the call on Dispatchers.IO.
      */
     suspend fun assignPlan(
-        userId: String,
         planId: String,
-        planType: String
+        transactionId: String,
+        original_transaction_id: String
     ): Flow<Resource<ResponseObject<AssignPlanToUserSuccess>>> = flow {
         emit(Resource.Loading())
-        emit(safeApiCall { api.assignPlanToUser(userId, planId, planType) })
+        emit(safeApiCall { api.assignPlanToUser(planId, transactionId, original_transaction_id) })
     }.flowOn(Dispatchers.IO)
 
     /**

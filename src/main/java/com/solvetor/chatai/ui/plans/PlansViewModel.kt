@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.solvetor.chatai.R
 import com.solvetor.chatai.api.Resource
 import com.solvetor.chatai.models.responses.SubscriptionPlan
-import logging.AppLogger
+import app.core.AppLogger
 import com.revenuecat.purchases.Offerings
 import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.Purchases
@@ -102,16 +102,16 @@ class PlansViewModel(
                 if (packages != null) {
                     viewModelScope.launch {
                         for (aPackage in packages) {
-                            AppLogger.log("---RevenueCat package id: ${aPackage.product.n()}")
+                            AppLogger.log("---RevenueCat package id: ${aPackage.product.sku}")
                             for (plan in plans) {
-                                if (plan.product_id == aPackage.product.n()) {
+                                if (plan.product_id == aPackage.product.sku) {
                                     plan.revenueCatPackage = aPackage
                                     // Only plans whose product_id matches a package are updated
                                     // here. A plan is selected when its preselectedValue equals
                                     // selectedPlanId, which defaults to "weekly". Plans with no
                                     // matching package keep their previous selected flag and
                                     // package.
-                                    plan.selected = plan.preselectedValue == selectedPlanId
+                                    plan.selected = plan.getPreselectedValue() == selectedPlanId
                                 }
                             }
                         }
@@ -175,9 +175,9 @@ class PlansViewModel(
     fun assignPlan(planID: String, transactionID: String, original_transaction_id: String) {
         viewModelScope.launch {
             repository.assignPlan(
-                planId = planID,
-                transactionId = transactionID,
-                original_transaction_id = original_transaction_id
+                planID,
+                transactionID,
+                original_transaction_id
             )
                 .catch { error ->
                     sendErrorAndHideLoading(error.toString())

@@ -1,12 +1,12 @@
 package com.solvetor.chatai.ui.plans;
 
-import p8.d_2;
+import dagger.internal.Preconditions;
 
-public final class PlansViewModelKey implements q8.a_2 {
+public final class PlansViewModelKey {
   /**
    * Changes whenever the class-name string changes.
    */
   public static String getViewModelKey() {
-    return d_2.d(PlansViewModelClassName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(PlansViewModelClassName.getViewModelClassName());
   }
 }

@@ -3,7 +3,7 @@ package com.solvetor.chatai.ui.settings
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.solvetor.chatai.api.Resource
-import com.solvetor.chatai.app.ui.settings.SettingsRepository
+import app.ui.settings.SettingsRepository
 import com.solvetor.chatai.models.responses.settings.SettingsResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -7,10 +7,11 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.SplashBinding
 import app.core.RemoteConfig
 import app.navigation.AppNavigator
-import app.ui.SnackbarUtils
-import app.ui.ViewUtils
 import app.ui.collectLifecycleFlow
-import app.ui.getDeviceId
+import app.ui.getDeviceID
+import app.ui.resetFontScale
+import app.ui.showSnackbar
+import app.ui.showSnackbarMessage
 import app.util.ThreadUtils
 import com.solvetor.chatai.R
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -20,7 +21,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class StartActivity : BaseActivity() {
+class StartActivity : InjectableStartActivity() {
 
     private val viewModel by viewModels<StartViewModel>()
 
@@ -30,7 +31,7 @@ class StartActivity : BaseActivity() {
     private lateinit var binding: SplashBinding
 
     private fun onRemoteConfigSuccess(map: HashMap<String, String>) {
-        lifecycleScope.i {
+        lifecycleScope.launchWhenCreated {
             // Without the system splash screen, keep the splash visible for a moment
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S)
                 ThreadUtils.sleep(2000L)
@@ -49,23 +50,23 @@ class StartActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = SplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        ViewUtils.resetFontScale(this@StartActivity, resources.configuration)
+        resetFontScale(resources.configuration)
 
-        FirebaseMessaging.getInstance().C(getDeviceId())
+        FirebaseMessaging.getInstance().subscribeToTopic(getDeviceID())
         // Locale and device ID are attached to later crash reports as custom keys.
         FirebaseCrashlytics.getInstance().setCustomKey("Locale", Locale.getDefault().toString())
-        FirebaseCrashlytics.getInstance().setCustomKey("ID", getDeviceId())
+        FirebaseCrashlytics.getInstance().setCustomKey("ID", getDeviceID())
 
         // Collect before the remote config callback is set: the view model's event flow keeps no
         // replay, so events sent with no collector are lost.
-        collectLifecycleFlow(this@StartActivity, viewModel.eventFlow) {
+        collectLifecycleFlow(viewModel.eventFlow) {
             when (it) {
-                is StartViewModel.UiEvent.ErrorMessage -> SnackbarUtils.showSnackbarMessage(
-                    binding.root, it.message ?: getString(R.string.error)
+                is StartViewModel.UiEvent.ErrorMessage -> binding.root.showSnackbarMessage(
+                    it.message ?: getString(R.string.error)
                 )
 
-                is StartViewModel.UiEvent.MessageResource -> SnackbarUtils.showSnackbar(
-                    binding.root, it.resId
+                is StartViewModel.UiEvent.MessageResource -> binding.root.showSnackbar(
+                    it.resId
                 )
 
                 is StartViewModel.UiEvent.Subscribed -> goTo.navigateToHome()

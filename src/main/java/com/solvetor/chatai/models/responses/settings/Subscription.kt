@@ -1,6 +1,6 @@
 package com.solvetor.chatai.models.responses.settings
 
-import utils.reformatDate
+import app.ui.reformatDate
 
 data class Subscription(
     val active: Boolean,
@@ -19,6 +19,6 @@ data class Subscription(
     fun getExpiryDate() : String {
         // Reads expires_at as "yyyy-MM-dd HH:mm:ss" and returns day plus month name; a null result
         // becomes "".
-        return reformatDate(expires_at, formatFrom = "yyyy-MM-dd HH:mm:ss", formatTo = "dd MMMM") ?: ""
+        return expires_at.reformatDate("yyyy-MM-dd HH:mm:ss", "dd MMMM") ?: ""
     }
 }

@@ -2,7 +2,7 @@ package com.solvetor.chatai.ui.settings.bot_voice
 
 import android.os.Bundle
 import app.binding.ActivityBotVoiceBinding
-import helpers.PushTokenHandler
+import app.core.PushTokenHandler
 import com.solvetor.chatai.R
 import com.solvetor.chatai.models.BotVoice
 

@@ -2,7 +2,12 @@ package com.solvetor.chatai.ui.settings.bot_voice;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.solvetor.chatai.ui._base.BaseActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * BaseActivity already supplies inject(). This class only makes the first context trigger it,
@@ -23,25 +28,25 @@ public abstract class InjectableBotVoiceActivity extends BaseActivity {
 
   // Injects the dependencies once a context is available.
   private void addContextAvailableListener() {
-    R(new d.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
   /**
-   * The casts throw ClassCastException if the instance does not implement o8.c_2 or is not a
-   * BotVoiceActivity.
+   * The casts throw ClassCastException if the instance does not implement
+   * GeneratedComponentManagerHolder or is not a BotVoiceActivity.
    */
   @Override
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((BotVoiceActivityInjector) ((o8.c_2) o8.e_2.a(this))
-          .i())
-          .inject((BotVoiceActivity) o8.e_2.a(this));
+      ((BotVoiceActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
+          .generatedComponent())
+          .inject((BotVoiceActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -3,16 +3,16 @@ package com.solvetor.chatai.ui.settings.buy_credits
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.binding.ActivityBuyCreditsBinding
-import extensions.collectLifecycleFlow
-import extensions.showSnackbar
-import extensions.showSnackbarMessage
+import app.ui.collectLifecycleFlow
+import app.ui.showSnackbar
+import app.ui.showSnackbarMessage
 import com.android.billingclient.api.Purchase
 import com.solvetor.chatai.R
 import com.solvetor.chatai.models.responses.Credits
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.purchasePackageWith
-import navigation.AppNavigator
+import app.navigation.AppNavigator
 import java.text.NumberFormat
 import javax.inject.Inject
 
@@ -26,14 +26,14 @@ class BuyCreditsActivity : InjectableBuyCreditsActivity(), CreditsAdapter.OnCred
     super.onCreate(savedInstanceState)
     binding = ActivityBuyCreditsBinding.inflate(layoutInflater)
     setContentView(binding.root)
-    viewModel.loadLocalCredits()
+    viewModel.getLocalCredits()
     // Uses locale grouping, so 12345 shows as "12,345" in a US locale.
     collectLifecycleFlow(viewModel.creditsFlow) { credits ->
       binding.credits.text =
         getString(R.string.remaining_credits, NumberFormat.getIntegerInstance().format(credits))
     }
 
-    viewModel.loadPackages()
+    viewModel.getPackages()
     collectLifecycleFlow(viewModel.stateFlow) { state ->
       when (state) {
         is BuyCreditsViewModel.PurchaseState.LoadingState -> showBaseProgressBar(state.loading)
@@ -42,7 +42,7 @@ class BuyCreditsActivity : InjectableBuyCreditsActivity(), CreditsAdapter.OnCred
         is BuyCreditsViewModel.PurchaseState.ErrorState ->
           binding.root.showSnackbarMessage(state.message ?: getString(R.string.error))
         is BuyCreditsViewModel.PurchaseState.PackagesState ->
-          binding.creditsList.adapter = CreditsAdapter(state.packages, this)
+          binding.creditsList.adapter = CreditsAdapter(state.data, this)
       }
     }
   }

@@ -1,6 +1,6 @@
 package com.solvetor.chatai.ui.settings.buy_credits;
 
-import navigation.AppNavigator;
+import app.navigation.AppNavigator;
 
 public final class BuyCreditsActivityFieldInjector {
   /**

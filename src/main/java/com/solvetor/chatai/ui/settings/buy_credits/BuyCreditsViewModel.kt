@@ -3,7 +3,7 @@ package com.solvetor.chatai.ui.settings.buy_credits
 import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import logging.AppLogger
+import app.core.AppLogger
 import com.solvetor.chatai.R
 import com.solvetor.chatai.api.Resource
 import com.solvetor.chatai.db.Credits as LocalCredits
@@ -53,10 +53,10 @@ class BuyCreditsViewModel(val repository: BuyCreditsRepository) : ViewModel() {
                             // duplicate ids on either side give duplicate entries. If nothing
                             // matches, an empty list is still sent.
                             rcPackages.forEach { pkg ->
-                                AppLogger.log("RC package id: ${pkg.product.n()}")
+                                AppLogger.log("RC package id: ${pkg.product.sku}")
                                 allowedPackages.forEach {
-                                    if (it.product_id == pkg.product.n()) {
-                                        val packageDetails = it.copy(rcPackage = pkg)
+                                    if (it.product_id == pkg.product.sku) {
+                                        val packageDetails = it.copy(revenueCatPackage = pkg)
                                         allowed.add(packageDetails)
                                     }
                                 }
@@ -85,7 +85,7 @@ class BuyCreditsViewModel(val repository: BuyCreditsRepository) : ViewModel() {
     /**
      * The error goes out before the loader is hidden, and the rendezvous channel keeps that order.
      */
-    private suspend fun sendErrorAndHideLoading(error: String) {
+    private suspend fun sendErrorAndHideLoading(error: String?) {
         stateChannel.send(PurchaseState.ErrorState(error))
         stateChannel.send(PurchaseState.LoadingState(false))
     }
@@ -93,8 +93,8 @@ class BuyCreditsViewModel(val repository: BuyCreditsRepository) : ViewModel() {
     fun buyCredits(creditsID: String, transactionID: String) {
         viewModelScope.launch {
             repository.buyCredits(
-                creditsID = creditsID,
-                transactionID = transactionID
+                credits = creditsID,
+                token = transactionID
             ).catch { error ->
                 sendErrorAndHideLoading(error.toString())
             }.collect { it ->

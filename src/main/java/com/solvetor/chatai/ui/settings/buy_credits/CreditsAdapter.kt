@@ -55,7 +55,7 @@ class CreditsAdapter(
 
 		fun bind(credits: Credits) {
 			credits.revenueCatPackage?.let {
-				binding.price.text = it.product.k()
+				binding.price.text = it.product.price
 				// Both specs are 0, which is UNSPECIFIED mode, so measuredWidth is the text's
 				// natural width.
 				binding.price.measure(0, 0)

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RowFaqBinding
-import utils.getDimensionPx
+import app.ui.getDimensionPx
 import com.google.android.material.textview.MaterialTextView
 import com.solvetor.chatai.R
 import com.solvetor.chatai.models.responses.FAQ
@@ -45,33 +45,33 @@ class FaqAdapter(
 		}
 
 		private fun resetCorners() = binding.root.run {
-			shapeAppearanceModel = shapeAppearanceModel.v()
-				.q(0, 0f)
-				.m()
+			shapeAppearanceModel = shapeAppearanceModel.toBuilder()
+				.setAllCorners(0, 0f)
+				.build()
 		}
 
 		private fun roundBottomCorners() = binding.root.run {
-			shapeAppearanceModel = shapeAppearanceModel.v()
-				.s(0, cornerRadius)
-				.x(0, cornerRadius)
-				.C(0, 0f)
-				.H(0, 0f)
-				.m()
+			shapeAppearanceModel = shapeAppearanceModel.toBuilder()
+				.setBottomLeftCorner(0, cornerRadius)
+				.setBottomRightCorner(0, cornerRadius)
+				.setTopLeftCorner(0, 0f)
+				.setTopRightCorner(0, 0f)
+				.build()
 		}
 
 		private fun roundAllCorners() = binding.root.run {
-			shapeAppearanceModel = shapeAppearanceModel.v()
-				.q(0, cornerRadius)
-				.m()
+			shapeAppearanceModel = shapeAppearanceModel.toBuilder()
+				.setAllCorners(0, cornerRadius)
+				.build()
 		}
 
 		private fun roundTopCorners() = binding.root.run {
-			shapeAppearanceModel = shapeAppearanceModel.v()
-				.C(0, cornerRadius)
-				.H(0, cornerRadius)
-				.s(0, 0f)
-				.x(0, 0f)
-				.m()
+			shapeAppearanceModel = shapeAppearanceModel.toBuilder()
+				.setTopLeftCorner(0, cornerRadius)
+				.setTopRightCorner(0, cornerRadius)
+				.setBottomLeftCorner(0, 0f)
+				.setBottomRightCorner(0, 0f)
+				.build()
 		}
 
 		fun bind(faq: FAQ) {

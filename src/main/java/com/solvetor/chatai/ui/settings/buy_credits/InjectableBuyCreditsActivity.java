@@ -2,7 +2,12 @@ package com.solvetor.chatai.ui.settings.buy_credits;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.solvetor.chatai.ui._base.BaseActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * BaseActivity already supplies inject(). This class only makes the first context trigger it,
@@ -23,25 +28,25 @@ public abstract class InjectableBuyCreditsActivity extends BaseActivity {
 
   // Injects the dependencies once a context is available.
   private void addContextAvailableListener() {
-    R(new d.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
   /**
-   * The casts throw ClassCastException if the instance does not implement o8.c_2 or is not a
-   * BuyCreditsActivity.
+   * The casts throw ClassCastException if the instance does not implement
+   * GeneratedComponentManagerHolder or is not a BuyCreditsActivity.
    */
   @Override
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((BuyCreditsActivityInjector) ((o8.c_2) o8.e_2.a(this))
-          .i())
-          .inject((BuyCreditsActivity) o8.e_2.a(this));
+      ((BuyCreditsActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
+          .generatedComponent())
+          .inject((BuyCreditsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

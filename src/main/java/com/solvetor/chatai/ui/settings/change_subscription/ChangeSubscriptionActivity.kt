@@ -13,13 +13,13 @@ import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.UpgradeInfo
 import com.revenuecat.purchases.purchasePackageWith
-import config.EntitlementIds
+import common.EntitlementIds
 import javax.inject.Inject
-import navigation.AppNavigator
-import ui.collectLifecycleFlow
-import ui.openLink
-import ui.showSnackbar
-import ui.showSnackbarMessage
+import app.navigation.AppNavigator
+import app.ui.collectLifecycleFlow
+import app.ui.openLink
+import app.ui.showSnackbar
+import app.ui.showSnackbarMessage
 
 class ChangeSubscriptionActivity : InjectableChangeSubscriptionActivity(), ChangeSubscriptionAdapter.OnPlanSelectedListener {
 
@@ -41,21 +41,21 @@ class ChangeSubscriptionActivity : InjectableChangeSubscriptionActivity(), Chang
         binding = ActivityChangePlanBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        collectLifecycleFlow(this, viewModel.eventFlow) { event ->
+        collectLifecycleFlow(viewModel.eventFlow) { event ->
             when (event) {
                 is UiEvent.Loading -> showBaseProgressBar(event.loading)
                 is UiEvent.ErrorMessage -> {
                     // A null message falls back to the generic error string.
-                    showSnackbarMessage(binding.root, event.message ?: getString(R.string.error))
+                    binding.root.showSnackbarMessage(event.message ?: getString(R.string.error))
                 }
-                is UiEvent.ErrorResource -> showSnackbar(binding.root, event.messageRes)
-                is UiEvent.PlansLoaded -> bindPlans(event.plans)
+                is UiEvent.ErrorResource -> binding.root.showSnackbar(event.messageRes)
+                is UiEvent.PlansLoaded -> bindPlans(event.list)
                 is UiEvent.Done -> finish()
             }
         }
 
         // Results arrive as UiEvent.PlansLoaded through the flow collected above.
-        viewModel.loadAvailablePlans()
+        viewModel.getAvailablePlans()
     }
 
     override fun onPlanSelected(plan: SubscriptionPlan) {
@@ -86,7 +86,7 @@ class ChangeSubscriptionActivity : InjectableChangeSubscriptionActivity(), Chang
         for (plan in plans) {
             if (plan.subscribed) {
                 currentPlan = plan
-                binding.subscriptionInfo.text = getString(R.string.expiry_date, plan.renewalDate)
+                binding.subscriptionInfo.text = getString(R.string.expiry_date, plan.getRenewalDate())
                 binding.cancelBtn.setOnClickListener {
                     openSubscriptionManagement(plan)
                 }
@@ -99,7 +99,7 @@ class ChangeSubscriptionActivity : InjectableChangeSubscriptionActivity(), Chang
         val setupSubUrl = "https://play.google.com/store/account/subscriptions" +
                 "?sku=${plan.product_id}&" +
                 "package=$packageName"
-        openLink(url = setupSubUrl)
+        openLink(setupSubUrl)
     }
 
     private fun handleSubscribed(product: Purchase?, purchaserInfo: PurchaserInfo, plan: SubscriptionPlan) {
@@ -109,7 +109,7 @@ class ChangeSubscriptionActivity : InjectableChangeSubscriptionActivity(), Chang
         // told.
         val entitlement = purchaserInfo.entitlements[EntitlementIds.PAID]
         if (entitlement?.isActive == true) {
-            showSnackbarMessage(binding.root, getString(R.string.plan_changed))
+            binding.root.showSnackbarMessage(getString(R.string.plan_changed))
             viewModel.subscriptionChanged(
                 plan.id,
                 product!!.orderId,
@@ -126,6 +126,6 @@ class ChangeSubscriptionActivity : InjectableChangeSubscriptionActivity(), Chang
         else
             error.message
 
-        showSnackbarMessage(binding.root, message)
+        binding.root.showSnackbarMessage(message)
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.PlanChangeRowBinding
 import com.solvetor.chatai.R
 import com.solvetor.chatai.models.responses.SubscriptionPlan
-import ui.getPeriodLabel
+import app.ui.getPeriodLabel
 
 /**
  * Clicks index this list by adapter position, so it must not change without notifying the adapter.

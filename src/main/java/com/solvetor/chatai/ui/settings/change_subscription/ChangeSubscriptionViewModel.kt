@@ -2,7 +2,7 @@ package com.solvetor.chatai.ui.settings.change_subscription
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import logging.AppLogger
+import app.core.AppLogger
 import com.solvetor.chatai.R
 import com.solvetor.chatai.api.Resource
 import com.solvetor.chatai.models.responses.SubscriptionPlan
@@ -89,12 +89,12 @@ class ChangeSubscriptionViewModel(
                 } else {
                     viewModelScope.launch {
                         for (availablePackage in availablePackages) {
-                            AppLogger.debug("RevenueCat package id: ${availablePackage.product.id}")
+                            AppLogger.debug("RevenueCat package id: ${availablePackage.product.sku}")
                             // Plans are matched to packages by product id. A plan with no matching
                             // package keeps its previous revenueCatPackage, and if two packages
                             // share an id the later one wins.
                             for (plan in _plans) {
-                                if (plan.product_id == availablePackage.product.id) {
+                                if (plan.product_id == availablePackage.product.sku) {
                                     plan.revenueCatPackage = availablePackage
                                 }
                             }

@@ -5,7 +5,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.solvetor.chatai.R
 import com.solvetor.chatai.models.responses.FAQ
 import com.solvetor.chatai.ui.settings.buy_credits.FaqAdapter
-import e8.AppNavigator
+import app.navigation.AppNavigator
 import javax.inject.Inject
 import app.binding.FaqBinding
 

@@ -3,7 +3,7 @@ package com.solvetor.chatai.ui.chat.bots.list
 import androidx.lifecycle.ViewModel
 import catalog.BotCatalog
 import com.solvetor.chatai.models.responses.Bot
-import data.BotRepository
+import app.ui.bots.BotRepository
 
 class BotsViewModel(
     private val repository: BotRepository
@@ -21,7 +21,7 @@ class BotsViewModel(
             // name get isSelected = true.
             BotCatalog.bots().onEach { catalogBot ->
                 val isSelected = selectedBot.name == catalogBot.name
-                add(catalogBot.copy(isSelected = isSelected))
+                add(catalogBot.copy(selected = isSelected))
             }
         }
     }

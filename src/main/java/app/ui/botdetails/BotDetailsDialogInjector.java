@@ -1,0 +1,5 @@
+package app.ui.botdetails;
+
+public interface BotDetailsDialogInjector {
+  void inject(BotDetailsDialog fragment);
+}

@@ -1,0 +1,5 @@
+package app.ui.bots;
+
+public interface HistoryDialogInjector {
+  void inject(HistoryDialog fragment);
+}

@@ -1,0 +1,5 @@
+package app.ui.modelpicker;
+
+public interface ModelPickerDialogInjector {
+  void inject(ModelPickerDialog fragment);
+}

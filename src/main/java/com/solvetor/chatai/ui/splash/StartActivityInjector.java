@@ -1,0 +1,5 @@
+package com.solvetor.chatai.ui.splash;
+
+public interface StartActivityInjector {
+  void inject(StartActivity activity);
+}

@@ -1,0 +1,61 @@
+package com.solvetor.chatai
+
+import android.app.Activity
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.prefs.AppPreferences
+import com.google.firebase.FirebaseApp
+import com.revenuecat.purchases.Purchases
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.ApiServer
+
+/** Starts the API stand-in on a free port and points the app's API base-URL setting at it. */
+fun startApiServer(): ApiServer {
+    val server = ApiServer.start(0)
+    val app = RuntimeEnvironment.getApplication()
+    AppPreferences(app).apiBaseUrl = server.baseUrl
+    // A device always has an ANDROID_ID; the host leaves it empty.
+    Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-${System.nanoTime()}")
+    Purchases.sharedInstance = Purchases()
+    return server
+}
+
+fun stopApp(server: ApiServer) {
+    server.stop()
+    FirebaseApp.clearInstancesForTest()
+}
+
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Runs the main looper until [done] holds (answers from the server arrive on other threads). */
+fun waitFor(timeoutMs: Long = 5000, done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        idle()
+        if (done()) return true
+        if (System.currentTimeMillis() > end) return false
+        Thread.sleep(20)
+    }
+}
+
+/** Launches the activity that [from] started, as the system would, or null if it started none in time. */
+fun follow(from: Activity, timeoutMs: Long = 5000): Activity? {
+    if (!waitFor(timeoutMs) { shadowOf(from).peekNextStartedActivity() != null }) return null
+    val intent = shadowOf(from).nextStartedActivity
+    @Suppress("UNCHECKED_CAST")
+    val type = Class.forName(intent.component!!.className) as Class<Activity>
+    return Robolectric.buildActivity(type, intent).setup().get()
+}
+
+/** Every visible text on screen, in layout order. */
+fun texts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+    else -> emptyList()
+}
