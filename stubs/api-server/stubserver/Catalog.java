@@ -10,10 +10,12 @@ import java.util.Map;
 final class Catalog {
 
     static final String OFFERING = "default";
+    static final String CREDITS_OFFERING = "credits";
     static final int ANDROID = 1;
 
     /** Credits charged per message, by model id. */
-    static final Map<String, Integer> MODEL_COST = Map.of("gpt-3.5-turbo", 1, "gpt-4", 5);
+    static final Map<String, Integer> MODEL_COST = Map.of(
+            "text-ada-001", 1, "text-babbage-001", 2, "text-curie-001", 3, "text-davinci-003", 5);
 
     /** A subscription plan; plan_type 1 is weekly, 2 monthly, anything else yearly. */
     record Plan(String id, String plan_type, String product_id, String name, String description,
@@ -29,8 +31,8 @@ final class Catalog {
             new Plan("3", "3", "yearly_plan", "Yearly", "7000 credits every year", 7000, 365, "$79.99", true));
 
     static final List<CreditPackage> PACKAGES = List.of(
-            new CreditPackage(false, 100, "100 extra credits", "1", "100 credits", OFFERING, ANDROID, "$1.99", "credits_100"),
-            new CreditPackage(true, 500, "500 extra credits", "2", "500 credits", OFFERING, ANDROID, "$6.99", "credits_500"));
+            new CreditPackage(false, 100, "100 extra credits", "1", "100 credits", CREDITS_OFFERING, ANDROID, "$1.99", "credits_100"),
+            new CreditPackage(true, 500, "500 extra credits", "2", "500 credits", CREDITS_OFFERING, ANDROID, "$6.99", "credits_500"));
 
     static Plan plan(String id) {
         return PLANS.stream().filter(p -> p.id().equals(id)).findFirst().orElse(null);
@@ -41,7 +43,8 @@ final class Catalog {
     }
 
     /**
-     * The reply to a message: gpt-3.5-turbo echoes it with its word count; gpt-4 also describes it.
+     * The reply to a message: every model echoes it with its word count; text-davinci-003 also
+     * describes it.
      * A regenerated answer (attempt above 1) is marked with its number, so it differs from the
      * earlier one.
      */
@@ -51,7 +54,7 @@ final class Catalog {
         StringBuilder reply = new StringBuilder();
         reply.append("You wrote \"").append(text).append("\" (")
                 .append(words.length).append(words.length == 1 ? " word" : " words").append(").");
-        if (model.equals("gpt-4")) {
+        if (model.equals("text-davinci-003")) {
             String longest = "";
             for (String word : words) if (word.length() > longest.length()) longest = word;
             reply.append(" It has ").append(text.length()).append(" characters");

@@ -4,32 +4,19 @@ import com.solvetor.chatai.R
 import com.solvetor.chatai.models.responses.Bot
 
 /**
- * The fixed list of chat bots. Each bot has its own model, which is how a stored conversation
- * finds its bot again; the first is the default for a new chat.
+ * The fixed list of chat bots, one per model named in Bot's companion. Each bot has its own
+ * model, which is how a stored conversation finds its bot again; the selected one is the default
+ * for a new chat.
  */
 object BotCatalog {
     fun bots(): List<Bot> = listOf(
-        Bot(
-            name = R.string.bot_swift_name,
-            icon = R.drawable.bot_swift,
-            color = R.color.bot_swift,
-            level = 1,
-            shortDesc = R.string.bot_swift_short_desc,
-            fullDesc = R.string.bot_swift_full_desc,
-            credits = 1,
-            model = "gpt-3.5-turbo",
-            selected = true
-        ),
-        Bot(
-            name = R.string.bot_sage_name,
-            icon = R.drawable.bot_sage,
-            color = R.color.bot_sage,
-            level = 2,
-            shortDesc = R.string.bot_sage_short_desc,
-            fullDesc = R.string.bot_sage_full_desc,
-            credits = 5,
-            model = "gpt-4",
-            selected = false
-        )
+        Bot(R.string.bot_carline_name, R.drawable.bot_carline, R.color.bot_carline, 1,
+            R.string.bot_carline_short_desc, R.string.bot_carline_full_desc, 1, Bot.carlineModel, true),
+        Bot(R.string.bot_bobbie_name, R.drawable.bot_bobbie, R.color.bot_bobbie, 2,
+            R.string.bot_bobbie_short_desc, R.string.bot_bobbie_full_desc, 2, Bot.bobbieModel, false),
+        Bot(R.string.bot_val_name, R.drawable.bot_val, R.color.bot_val, 3,
+            R.string.bot_val_short_desc, R.string.bot_val_full_desc, 3, Bot.valModel, false),
+        Bot(R.string.bot_eve_name, R.drawable.bot_eve, R.color.bot_eve, 4,
+            R.string.bot_eve_short_desc, R.string.bot_eve_full_desc, 5, Bot.eveModel, false)
     )
 }

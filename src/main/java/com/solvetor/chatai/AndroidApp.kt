@@ -1,6 +1,7 @@
 package com.solvetor.chatai
 
 import android.content.Context
+import app.core.PushTokenHandler
 import app.di.HiltAppBase
 import com.google.firebase.FirebaseApp
 
@@ -11,6 +12,8 @@ class AndroidApp : HiltAppBase() {
         super.onCreate()
         // Started here because nothing else starts Firebase before the first screen uses it.
         FirebaseApp.initializeApp(this)
+        // The rate prompt shows on every n-th launch (AppRateHelper.showCustomRateUsDialog).
+        PushTokenHandler.launchCount++
     }
 
     companion object {
