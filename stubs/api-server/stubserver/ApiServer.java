@@ -308,7 +308,7 @@ public final class ApiServer {
 
     private Object packages(int osType) {
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("offering_identifier", Catalog.OFFERING);
+        data.put("offering_identifier", Catalog.CREDITS_OFFERING);
         data.put("packages", osType == Catalog.ANDROID ? Catalog.PACKAGES : List.of());
         return success(data);
     }

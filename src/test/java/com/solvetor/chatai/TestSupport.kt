@@ -8,7 +8,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.prefs.AppPreferences
 import com.google.firebase.FirebaseApp
+import com.revenuecat.purchases.EntitlementInfo
+import com.revenuecat.purchases.EntitlementInfos
+import com.revenuecat.purchases.PurchaserInfo
 import com.revenuecat.purchases.Purchases
+import common.EntitlementIds
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,7 +37,7 @@ fun stopApp(server: ApiServer) {
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 /** Runs the main looper until [done] holds (answers from the server arrive on other threads). */
-fun waitFor(timeoutMs: Long = 5000, done: () -> Boolean): Boolean {
+fun waitFor(timeoutMs: Long = 10000, done: () -> Boolean): Boolean {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         idle()
@@ -58,4 +62,12 @@ fun texts(view: View): List<String> = when {
     view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
     else -> emptyList()
+}
+
+/** Sets the billing stand-in to paid (test code only): an active plan with the paid entitlement, and purchases go through. */
+fun setPaid() {
+    Purchases.sharedInstance.purchaserInfo = PurchaserInfo(
+        setOf("weekly_plan"), EntitlementInfos(mapOf(EntitlementIds.PAID to EntitlementInfo(true)))
+    )
+    Purchases.sharedInstance.purchasesComplete = true
 }

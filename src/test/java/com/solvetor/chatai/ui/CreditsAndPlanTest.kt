@@ -1,0 +1,138 @@
+package com.solvetor.chatai.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.getDeviceID
+import auth.SecondLayerAuth
+import com.solvetor.chatai.R
+import com.solvetor.chatai.idle
+import com.solvetor.chatai.setPaid
+import com.solvetor.chatai.startApiServer
+import com.solvetor.chatai.stopApp
+import com.solvetor.chatai.texts
+import com.solvetor.chatai.ui.settings.buy_credits.BuyCreditsActivity
+import com.solvetor.chatai.ui.settings.change_subscription.ChangeSubscriptionActivity
+import com.solvetor.chatai.ui.settings.faq.FAQActivity
+import com.solvetor.chatai.ui.settings.faq.FAQDetailsActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.ApiServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class CreditsAndPlanTest {
+
+    private lateinit var server: ApiServer
+
+    private val notAllowed = "The device or user is not allowed to make the purchase."
+
+    @Before
+    fun setUp() {
+        server = startApiServer()
+    }
+
+    @After
+    fun tearDown() = stopApp(server)
+
+    @Test
+    fun buyCreditsListsThePackagesAndAddsThePaidCredits() {
+        val screen = Robolectric.buildActivity(BuyCreditsActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.credits_list)
+        assertTrue(until { list.adapter?.itemCount == 2 })
+        frame()
+        assertEquals(listOf("100 credits", "100 extra credits", "\$2.99", "500 credits", "500 extra credits", "\$9.99"), texts(list))
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.price).performClick()
+        assertTrue(until { snackbar(screen) == notAllowed })
+        assertEquals("", screen.findViewById<TextView>(R.id.credits).text.toString())
+
+        setPaid()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.price).performClick()
+        assertTrue(until { screen.findViewById<TextView>(R.id.credits).text.toString() == "110 credits left" })
+    }
+
+    @Test
+    fun changePlanListsManagedPlansAndItsCancelLinkOpensTheStore() {
+        call("POST", "assign/plan/user?plan_id=1&transaction_id=t1&original_transaction_id=t1")
+        val screen = Robolectric.buildActivity(ChangeSubscriptionActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.plans)
+        assertTrue(until { list.adapter?.itemCount == 3 })
+        frame()
+        assertEquals(listOf("Weekly", "\$4.99 / week", "100 credits every week", "Monthly", "\$12.99 / month", "500 credits every month"), texts(list))
+        val info = screen.findViewById<TextView>(R.id.subscription_info).text.toString()
+        assertTrue(info, info.matches(Regex("Your plan renews on \\d{2} \\p{L}+ \\d{4}")))
+
+        screen.findViewById<View>(R.id.cancel_btn).performClick()
+        val store = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("https://play.google.com/store/account/subscriptions?sku=weekly_plan&package=${screen.packageName}", store.dataString)
+
+        val monthly = list.findViewHolderForAdapterPosition(1)!!.itemView
+        monthly.performClick()
+        assertTrue(until { snackbar(screen) == notAllowed })
+
+        setPaid()
+        monthly.performClick()
+        assertTrue(until { screen.isFinishing })
+        assertTrue(call("GET", "plans/manage").contains("\"current_number\":\"2\""))
+    }
+
+    @Test
+    fun faqListsFourEntriesAndOpensTheirDetails() {
+        val faq = Robolectric.buildActivity(FAQActivity::class.java).setup().get()
+        val list = faq.findViewById<RecyclerView>(R.id.list)
+        frame()
+        val titles = listOf(R.string.faq_title_1, R.string.faq_title_2, R.string.faq_title_3, R.string.faq_title_4).map(faq::getString)
+        assertEquals(titles, texts(list))
+
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val intent = shadowOf(faq).nextStartedActivity
+        assertEquals(FAQDetailsActivity::class.java.name, intent.component!!.className)
+        val details = Robolectric.buildActivity(FAQDetailsActivity::class.java, intent).setup().get()
+        details.onEnterAnimationComplete()
+        advance(200)
+        assertEquals(faq.getString(R.string.faq_title_3), details.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals(faq.getString(R.string.faq_subtitle_3), details.findViewById<TextView>(R.id.subtitle).text.toString())
+    }
+
+    // ---- helpers ----
+
+    private fun snackbar(screen: Activity): String? =
+        screen.window.decorView.findViewById<TextView>(R.id.snackbar_text)?.text?.toString()
+
+    private fun until(timeoutMs: Long = 5000, done: () -> Boolean): Boolean {
+        repeat((timeoutMs / 20).toInt()) {
+            idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        idle()
+        return done()
+    }
+
+    private fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun frame() = advance(20)
+
+    private fun call(method: String, path: String): String {
+        val connection = URL(server.baseUrl + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("Second-Layer-Auth", SecondLayerAuth.generateToken())
+        connection.setRequestProperty("Device-Id", RuntimeEnvironment.getApplication().getDeviceID())
+        return connection.inputStream.bufferedReader().use { it.readText() }.also { assertTrue(it, "\"success\":true" in it) }
+    }
+}
