@@ -368,7 +368,7 @@ public final class ApiServer {
         json.put("price", plan.price());
         json.put("not_expensive", plan.not_expensive());
         json.put("not_expensive_current", subscribed && plan.not_expensive());
-        json.put("has_free_trial", false);
+        json.put("has_free_trial", plan.has_free_trial());
         json.put("subscribed", subscribed);
         json.put("renews_at", subscribed ? plainTimestamp(device.subscription.expiresAtMillis) : null);
         return json;

@@ -19,16 +19,16 @@ final class Catalog {
 
     /** A subscription plan; plan_type 1 is weekly, 2 monthly, anything else yearly. */
     record Plan(String id, String plan_type, String product_id, String name, String description,
-                int credits, int duration, String price, boolean not_expensive) {}
+                int credits, int duration, String price, boolean not_expensive, boolean has_free_trial) {}
 
     /** A one-off credit package, serialised as the app's models.responses.Credits. */
     record CreditPackage(boolean best_value, int credits, String description, String id, String name,
                          String offering_identifier, int os_type, String price, String product_id) {}
 
     static final List<Plan> PLANS = List.of(
-            new Plan("1", "1", "weekly_plan", "Weekly", "100 credits every week", 100, 7, "$4.99", false),
-            new Plan("2", "2", "monthly_plan", "Monthly", "500 credits every month", 500, 30, "$12.99", false),
-            new Plan("3", "3", "yearly_plan", "Yearly", "7000 credits every year", 7000, 365, "$79.99", true));
+            new Plan("1", "1", "weekly_plan", "Weekly", "100 credits every week", 100, 7, "$4.99", false, true),
+            new Plan("2", "2", "monthly_plan", "Monthly", "500 credits every month", 500, 30, "$12.99", false, false),
+            new Plan("3", "3", "yearly_plan", "Yearly", "7000 credits every year", 7000, 365, "$79.99", true, false));
 
     static final List<CreditPackage> PACKAGES = List.of(
             new CreditPackage(false, 100, "100 extra credits", "1", "100 credits", CREDITS_OFFERING, ANDROID, "$1.99", "credits_100"),

@@ -117,12 +117,15 @@ class StartAndPaywallTest {
         val plans = openPaywall()
         val rows = (0..2).map { row(plans, it) }
         // Server descriptions; store prices (the yearly server price $79.99 is not shown) and periods.
-        assertEquals(listOf("Weekly", "Most popular", "$4.99 / week", "100 credits every week"), texts(rows[0]))
+        assertEquals(listOf("Weekly", "Free trial", "3 days free, then $4.99 / week", "100 credits every week"), texts(rows[0]))
         assertEquals(listOf("Monthly", "Most convenient", "$12.99 / month", "500 credits every month"), texts(rows[1]))
         assertEquals(listOf("Yearly", "Best value", "$59.99 / year", "7000 credits every year"), texts(rows[2]))
         val selected = ContextCompat.getColor(plans, R.color.popup)
         assertEquals(listOf(selected, 0, 0), rows.map { it.strokeColor })
-        assertEquals(plans.getString(R.string.subscribe_now), plans.findViewById<TextView>(R.id.subscribe_btn_txt).text.toString())
+        val button = plans.findViewById<TextView>(R.id.subscribe_btn_txt)
+        assertEquals(plans.getString(R.string.try_free), button.text.toString())
+        rows[1].performClick()
+        assertTrue(waitFor { button.text.toString() == plans.getString(R.string.subscribe_now) })
     }
 
     @Test
