@@ -7,16 +7,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.prefs.AppPreferences
+import app.ui.getDeviceID
+import auth.SecondLayerAuth
 import com.google.firebase.FirebaseApp
 import com.revenuecat.purchases.EntitlementInfo
 import com.revenuecat.purchases.EntitlementInfos
 import com.revenuecat.purchases.PurchaserInfo
 import com.revenuecat.purchases.Purchases
 import common.EntitlementIds
+import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** Starts the API stand-in on a free port and points the app's API base-URL setting at it. */
 fun startApiServer(): ApiServer {
@@ -70,4 +75,18 @@ fun setPaid() {
         setOf("weekly_plan"), EntitlementInfos(mapOf(EntitlementIds.PAID to EntitlementInfo(true)))
     )
     Purchases.sharedInstance.purchasesComplete = true
+}
+
+/** A request to the API stand-in as this device, to arrange or read the server's state. */
+fun ApiServer.call(method: String, path: String, body: String? = null): JSONObject {
+    val connection = URL(baseUrl + path).openConnection() as HttpURLConnection
+    connection.requestMethod = method
+    connection.setRequestProperty("Device-Id", RuntimeEnvironment.getApplication().getDeviceID())
+    connection.setRequestProperty("Second-Layer-Auth", SecondLayerAuth.generateToken())
+    if (body != null) {
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(body.toByteArray()) }
+    }
+    return JSONObject(connection.inputStream.bufferedReader().use { it.readText() })
 }

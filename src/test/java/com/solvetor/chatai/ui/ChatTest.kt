@@ -18,9 +18,8 @@ import app.core.PushTokenHandler
 import app.modules.DatabaseModule_ProvideDatabaseFactory
 import app.ui.botdetails.BotDetailsDialog
 import app.ui.bots.HistoryDialog
-import app.ui.getDeviceID
 import app.ui.modelpicker.ModelPickerDialog
-import auth.SecondLayerAuth
+import com.solvetor.chatai.call
 import com.solvetor.chatai.R
 import com.solvetor.chatai.db.AppDatabase
 import com.solvetor.chatai.db.Conversation
@@ -35,7 +34,6 @@ import com.solvetor.chatai.ui.settings.buy_credits.BuyCreditsActivity
 import com.solvetor.chatai.waitFor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -50,8 +48,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowTextToSpeech
 import stubserver.ApiServer
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import java.util.Locale
 
@@ -135,22 +131,8 @@ class ChatTest {
         }
     }
 
-    /** A request to the API stand-in as this device, to arrange or read the server's state. */
-    private fun api(method: String, path: String, body: String? = null): JSONObject {
-        val connection = URL(server.baseUrl + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        connection.setRequestProperty("Device-Id", app.getDeviceID())
-        connection.setRequestProperty("Second-Layer-Auth", SecondLayerAuth.generateToken())
-        if (body != null) {
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return JSONObject(connection.inputStream.bufferedReader().readText())
-    }
-
     private fun serverConversations() =
-        api("GET", "conversations?page=1&search=").getJSONObject("data").getJSONArray("conversations")
+        server.call("GET", "conversations?page=1&search=").getJSONObject("data").getJSONArray("conversations")
 
     /** Job 13: the answer shows in the list and is stored; a new chat is saved, a later reply updates it. */
     @Test
@@ -169,7 +151,7 @@ class ChatTest {
             val messages = db.messagesDAO().getMessagesFromConversationFlow(conversation.id).first()
             assertEquals(setOf("What is Kotlin", "And Java"), messages.map { it.message }.toSet())
         }
-        assertEquals(8, api("GET", "conversations?page=1&search=").getJSONObject("data").getInt("remaining_credits"))
+        assertEquals(8, server.call("GET", "conversations?page=1&search=").getJSONObject("data").getInt("remaining_credits"))
     }
 
     /** Job 13: code 30 shows the not-enough-credits dialog, whose positive action opens buy credits. */
@@ -191,9 +173,9 @@ class ChatTest {
     /** Job 14: an existing chat's messages and the remaining credits come from the server. */
     @Test
     fun history_loadsFromServer() {
-        val id = api("POST", "send", """{"message":"Hi there","new_conversation":true,"model":"${Bot.valModel}"}""")
+        val id = server.call("POST", "send", """{"message":"Hi there","new_conversation":true,"model":"${Bot.valModel}"}""")
             .getJSONObject("data").getString("conversation_id")
-        api("POST", "send", """{"message":"Once more","new_conversation":false,"model":"${Bot.valModel}","conversation_id":"$id"}""")
+        server.call("POST", "send", """{"message":"Once more","new_conversation":false,"model":"${Bot.valModel}","conversation_id":"$id"}""")
 
         val chat = openChat(Conversation(id = id, title = "Greetings", ai_model = Bot.valModel))
         val history = listOf("Hi there", answer("Hi there"), "Once more", answer("Once more"))

@@ -6,8 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.getDeviceID
-import auth.SecondLayerAuth
+import com.solvetor.chatai.call
+import com.solvetor.chatai.waitFor
 import com.solvetor.chatai.R
 import com.solvetor.chatai.idle
 import com.solvetor.chatai.setPaid
@@ -26,11 +26,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,17 +49,17 @@ class CreditsAndPlanTest {
     fun buyCreditsListsThePackagesAndAddsThePaidCredits() {
         val screen = Robolectric.buildActivity(BuyCreditsActivity::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.credits_list)
-        assertTrue(until { list.adapter?.itemCount == 2 })
+        assertTrue(waitFor { list.adapter?.itemCount == 2 })
         frame()
         assertEquals(listOf("100 credits", "100 extra credits", "\$2.99", "500 credits", "500 extra credits", "\$9.99"), texts(list))
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.price).performClick()
-        assertTrue(until { snackbar(screen) == notAllowed })
+        assertTrue(waitFor { snackbar(screen) == notAllowed })
         assertEquals("", screen.findViewById<TextView>(R.id.credits).text.toString())
 
         setPaid()
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.price).performClick()
-        assertTrue(until { screen.findViewById<TextView>(R.id.credits).text.toString() == "110 credits left" })
+        assertTrue(waitFor { screen.findViewById<TextView>(R.id.credits).text.toString() == "110 credits left" })
     }
 
     @Test
@@ -70,7 +67,7 @@ class CreditsAndPlanTest {
         call("POST", "assign/plan/user?plan_id=1&transaction_id=t1&original_transaction_id=t1")
         val screen = Robolectric.buildActivity(ChangeSubscriptionActivity::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.plans)
-        assertTrue(until { list.adapter?.itemCount == 3 })
+        assertTrue(waitFor { list.adapter?.itemCount == 3 })
         frame()
         assertEquals(listOf("Weekly", "\$4.99 / week", "100 credits every week", "Monthly", "\$12.99 / month", "500 credits every month"), texts(list))
         val info = screen.findViewById<TextView>(R.id.subscription_info).text.toString()
@@ -83,11 +80,11 @@ class CreditsAndPlanTest {
 
         val monthly = list.findViewHolderForAdapterPosition(1)!!.itemView
         monthly.performClick()
-        assertTrue(until { snackbar(screen) == notAllowed })
+        assertTrue(waitFor { snackbar(screen) == notAllowed })
 
         setPaid()
         monthly.performClick()
-        assertTrue(until { screen.isFinishing })
+        assertTrue(waitFor { screen.isFinishing })
         assertTrue(call("GET", "plans/manage").contains("\"current_number\":\"2\""))
     }
 
@@ -114,25 +111,10 @@ class CreditsAndPlanTest {
     private fun snackbar(screen: Activity): String? =
         screen.window.decorView.findViewById<TextView>(R.id.snackbar_text)?.text?.toString()
 
-    private fun until(timeoutMs: Long = 5000, done: () -> Boolean): Boolean {
-        repeat((timeoutMs / 20).toInt()) {
-            idle()
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        idle()
-        return done()
-    }
-
     private fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun frame() = advance(20)
 
-    private fun call(method: String, path: String): String {
-        val connection = URL(server.baseUrl + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        connection.setRequestProperty("Second-Layer-Auth", SecondLayerAuth.generateToken())
-        connection.setRequestProperty("Device-Id", RuntimeEnvironment.getApplication().getDeviceID())
-        return connection.inputStream.bufferedReader().use { it.readText() }.also { assertTrue(it, "\"success\":true" in it) }
-    }
+    private fun call(method: String, path: String) =
+        server.call(method, path).also { assertTrue(it.toString(), it.getBoolean("success")) }.toString()
 }

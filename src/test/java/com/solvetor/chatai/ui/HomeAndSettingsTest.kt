@@ -13,10 +13,10 @@ import app.core.RemoteConfig
 import app.modules.DatabaseModule_ProvideDatabaseFactory
 import app.prefs.AppPreferences
 import app.ui.UpdateDialogFragment
-import app.ui.getDeviceID
 import app.ui.settings.SettingsSheet
-import auth.SecondLayerAuth
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.solvetor.chatai.call
+import com.solvetor.chatai.waitFor
 import com.solvetor.chatai.AndroidApp
 import com.solvetor.chatai.R
 import com.solvetor.chatai.db.Conversation
@@ -47,9 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.ApiServer
-import java.net.HttpURLConnection
 import java.net.InetSocketAddress
-import java.net.URL
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
@@ -76,7 +74,7 @@ class HomeAndSettingsTest {
         subscribe("1")
         (1..25).forEach { send("Topic $it") }
         val home = home()
-        assertTrue(until { rows(home) == 20 })
+        assertTrue(waitFor { rows(home) == 20 })
         val list = home.findViewById<RecyclerView>(R.id.chats)
         frame()
         val top = texts(list)
@@ -85,7 +83,7 @@ class HomeAndSettingsTest {
 
         list.scrollToPosition(19)
         frame()
-        assertTrue(until { rows(home) == 25 })
+        assertTrue(waitFor { rows(home) == 25 })
         list.scrollToPosition(24)
         frame()
         assertTrue(texts(list).toString(), "Topic 1" in texts(list))
@@ -95,13 +93,13 @@ class HomeAndSettingsTest {
     fun pullToRefreshAndDebouncedSearchFilterTheList() {
         listOf("Paris trip", "Rome food", "Paris museums").forEach { send(it) }
         val home = home()
-        assertTrue(until { rows(home) == 3 })
+        assertTrue(waitFor { rows(home) == 3 })
 
         send("Oslo hikes")
         val swipe = home.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        assertTrue(until { rows(home) == 4 })
+        assertTrue(waitFor { rows(home) == 4 })
 
         val search = home.findViewById<TextView>(R.id.search_txt)
         search.text = "Rome"
@@ -109,13 +107,13 @@ class HomeAndSettingsTest {
         search.text = "Paris"
         advance(300)
         // The first text never reaches the server: typing again restarted the wait.
-        assertFalse(until(300) { rows(home) != 4 })
+        assertFalse(waitFor(300) { rows(home) != 4 })
         advance(200)
-        assertTrue(until { titles(home) == setOf("Paris trip", "Paris museums") })
+        assertTrue(waitFor { titles(home) == setOf("Paris trip", "Paris museums") })
 
         search.text = ""
         advance(500)
-        assertTrue(until { rows(home) == 4 })
+        assertTrue(waitFor { rows(home) == 4 })
     }
 
     @Test
@@ -141,7 +139,7 @@ class HomeAndSettingsTest {
     fun tappingARowOpensThatChat() {
         send("Capital of France?")
         val home = home()
-        assertTrue(until { rows(home) == 1 })
+        assertTrue(waitFor { rows(home) == 1 })
         frame()
         home.findViewById<RecyclerView>(R.id.chats).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
@@ -150,7 +148,7 @@ class HomeAndSettingsTest {
         assertEquals("Capital of France?", conversation.title)
         assertFalse(intent.getBooleanExtra("EXTRA_START_LISTENING", true))
         val chat = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
-        assertTrue(until { "You wrote \"Capital of France?\" (3 words)." in texts(chat.window.decorView) })
+        assertTrue(waitFor { "You wrote \"Capital of France?\" (3 words)." in texts(chat.window.decorView) })
         assertTrue("Capital of France?" in texts(chat.window.decorView))
     }
 
@@ -161,7 +159,7 @@ class HomeAndSettingsTest {
         home.findViewById<View>(R.id.settings_icon).performClick()
         idle()
         val sheet = home.supportFragmentManager.fragments.filterIsInstance<SettingsSheet>().single().requireView()
-        assertTrue(until { sheet.findViewById<TextView>(R.id.credits).text.toString() == "510 credits left" })
+        assertTrue(waitFor { sheet.findViewById<TextView>(R.id.credits).text.toString() == "510 credits left" })
         assertEquals("500 credits every month", sheet.findViewById<TextView>(R.id.credits_desc).text.toString())
 
         val opened = listOf(R.id.bot_voice, R.id.change_subscription, R.id.faq, R.id.buy_more_btn).map {
@@ -214,7 +212,7 @@ class HomeAndSettingsTest {
         // A device without a plan: the server answers settings with code 30.
         val home = home()
         home.findViewById<View>(R.id.settings_icon).performClick()
-        assertTrue(until { home.isFinishing })
+        assertTrue(waitFor { home.isFinishing })
         assertEquals("You have no active plan. Choose a plan to continue.", ShadowToast.getTextOfLatestToast())
         assertEquals(MainActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
@@ -233,7 +231,7 @@ class HomeAndSettingsTest {
         try {
             AppPreferences(RuntimeEnvironment.getApplication()).apiBaseUrl = "http://127.0.0.1:${refusing.address.port}/"
             val home = home()
-            assertTrue(until { home.isFinishing })
+            assertTrue(waitFor { home.isFinishing })
             assertEquals("Your plan has ended", ShadowToast.getTextOfLatestToast())
             val paywall = shadowOf(home).nextStartedActivity
             assertEquals(PlansActivity::class.java.name, paywall.component!!.className)
@@ -248,19 +246,19 @@ class HomeAndSettingsTest {
         subscribe("1")
         (1..25).forEach { send("Topic $it") }
         val home = home()
-        assertTrue(until { rows(home) == 20 })
+        assertTrue(waitFor { rows(home) == 20 })
         home.findViewById<RecyclerView>(R.id.chats).scrollToPosition(19)
         frame()
-        assertTrue(until { rows(home) == 25 })
+        assertTrue(waitFor { rows(home) == 25 })
 
         // A new search starts again at page 1 and replaces the stored list.
         home.findViewById<TextView>(R.id.search_txt).text = "Topic 2"
         advance(500)
-        assertTrue(until { titles(home) == setOf("Topic 2") + (20..25).map { "Topic $it" } })
+        assertTrue(waitFor { titles(home) == setOf("Topic 2") + (20..25).map { "Topic $it" } })
         // Clearing it lists the first page again.
         home.findViewById<TextView>(R.id.search_txt).text = ""
         advance(500)
-        assertTrue(until { titles(home).containsAll((6..25).map { "Topic $it" }) })
+        assertTrue(waitFor { titles(home).containsAll((6..25).map { "Topic $it" }) })
     }
 
     @Test
@@ -277,8 +275,8 @@ class HomeAndSettingsTest {
         shadowOf(connectivity).setActiveNetworkInfo(null)
 
         val home = home()
-        assertTrue(until { snackbar(home) == "No internet connection" })
-        assertTrue(until { rows(home) == 2 })
+        assertTrue(waitFor { snackbar(home) == "No internet connection" })
+        assertTrue(waitFor { rows(home) == 2 })
         frame()
         val shown = texts(home.findViewById(R.id.chats))
         assertEquals(listOf("Recent question", "5 minutes ago", "Old question", "2 days ago"),
@@ -304,38 +302,13 @@ class HomeAndSettingsTest {
         return adapter.currentList.map { (it as Conversation).title }.toSet()
     }
 
-    /** Runs the main looper until [done] holds, without moving its clock (answers arrive from other threads). */
-    private fun until(timeoutMs: Long = 5000, done: () -> Boolean): Boolean {
-        repeat((timeoutMs / 20).toInt()) {
-            idle()
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        idle()
-        return done()
-    }
-
     /** Lets the clock move on by [ms], running what falls due (debounce delays, frames). */
     private fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun frame() = advance(20)
 
-    private fun deviceHeaders(connection: HttpURLConnection) {
-        connection.setRequestProperty("Second-Layer-Auth", SecondLayerAuth.generateToken())
-        connection.setRequestProperty("Device-Id", RuntimeEnvironment.getApplication().getDeviceID())
-    }
-
-    private fun call(method: String, path: String, json: String? = null): String {
-        val connection = URL(server.baseUrl + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        deviceHeaders(connection)
-        if (json != null) {
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use { it.write(json.toByteArray()) }
-        }
-        return connection.inputStream.bufferedReader().use { it.readText() }.also { assertTrue(it, "\"success\":true" in it) }
-    }
+    private fun call(method: String, path: String, json: String? = null) =
+        server.call(method, path, json).also { assertTrue(it.toString(), it.getBoolean("success")) }
 
     /** The device's plan on the server, as a store purchase assigns it. */
     private fun subscribe(planId: String) = call("POST", "assign/plan/user?plan_id=$planId&transaction_id=t1&original_transaction_id=t1")

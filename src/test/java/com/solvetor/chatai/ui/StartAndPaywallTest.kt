@@ -9,13 +9,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.getDeviceID
 import app.ui.getPeriodLabel
-import auth.SecondLayerAuth
 import com.android.billingclient.api.SkuDetails
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import com.revenuecat.purchases.Package
+import com.solvetor.chatai.call
 import com.solvetor.chatai.AndroidApp
 import com.solvetor.chatai.R
 import com.solvetor.chatai.follow
@@ -45,8 +44,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 /** Jobs 1-7: start routing, onboarding, the paywall's plans, subscribe, restore, demo code, legal links. */
@@ -82,15 +79,6 @@ class StartAndPaywallTest {
     }
 
     private fun shows(activity: Activity, text: String) = texts(activity.window.decorView).contains(text)
-
-    /** What the server's settings endpoint answers for this device: code 30 while it has no plan. */
-    private fun serverSettings(): JSONObject {
-        val connection = URL(server.baseUrl + "settings").openConnection() as HttpURLConnection
-        connection.setRequestProperty("Device-Id", app.getDeviceID())
-        connection.setRequestProperty("Second-Layer-Auth", SecondLayerAuth.generateToken())
-        val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
-        return JSONObject(stream.bufferedReader().readText())
-    }
 
     @Test
     fun start_unpaidOpensOnboardingAndCloses_paidOpensHome() {
@@ -135,7 +123,7 @@ class StartAndPaywallTest {
         subscribe.performClick()
         assertTrue(waitFor { shows(plans, "The device or user is not allowed to make the purchase.") })
         assertNull(shadowOf(plans).peekNextStartedActivity())
-        assertEquals(30, serverSettings().getInt("code"))
+        assertEquals(30, server.call("GET", "settings").getInt("code"))
 
         setPaid()
         val before = plans.findViewById<RecyclerView>(R.id.plans).adapter
@@ -143,7 +131,7 @@ class StartAndPaywallTest {
         assertTrue(waitFor { plans.findViewById<RecyclerView>(R.id.plans).adapter !== before })
         subscribe.performClick()
         assertTrue(follow(plans) is MainActivity)
-        val settings = serverSettings().getJSONObject("data")
+        val settings = server.call("GET", "settings").getJSONObject("data")
         assertEquals("2", settings.getJSONObject("plan").getString("id"))
         val subscription = settings.getJSONObject("subscription")
         assertTrue(subscription.getString("transaction_id").startsWith("GPA."))
@@ -160,7 +148,7 @@ class StartAndPaywallTest {
         assertEquals(View.GONE, plans.window.decorView.findViewById<View>(R.id.snackbar_action).visibility)
         assertFalse(AndroidApp.isReady())
         assertNull(shadowOf(plans).peekNextStartedActivity())
-        assertEquals(30, serverSettings().getInt("code"))
+        assertEquals(30, server.call("GET", "settings").getInt("code"))
 
         setPaid()
         restore.performClick()

@@ -175,9 +175,9 @@ class PlansViewModel(
     fun assignPlan(planID: String, transactionID: String, original_transaction_id: String) {
         viewModelScope.launch {
             repository.assignPlan(
-                planID,
-                transactionID,
-                original_transaction_id
+                planId = planID,
+                transactionId = transactionID,
+                original_transaction_id = original_transaction_id
             )
                 .catch { error ->
                     sendErrorAndHideLoading(error.toString())
