@@ -197,7 +197,7 @@ public final class ApiServer {
 
     private Object send(DeviceState device, JsonObject request) throws HttpError {
         String text = string(request, "message");
-        String model = request.has("model") ? string(request, "model") : string(request, "ai_model");
+        String model = string(request, "model");
         boolean newConversation = request.has("new_conversation") && request.get("new_conversation").getAsBoolean();
         if (text == null || model == null) throw new HttpError(400, "message and model are required");
         Integer cost = Catalog.MODEL_COST.get(model);
@@ -221,7 +221,6 @@ public final class ApiServer {
         DeviceState.Message message = new DeviceState.Message();
         message.id = UUID.randomUUID().toString();
         message.message = text;
-        message.model = model;
         message.openai_id = nextAnswerId();
         message.response = Catalog.answer(text, model, 1);
         message.conversationID = conversation.id;
@@ -239,7 +238,6 @@ public final class ApiServer {
         if (device.remainingCredits < cost) return outOfCredits();
         device.remainingCredits -= cost;
         message.attempts++;
-        message.model = model;
         message.openai_id = nextAnswerId();
         message.response = Catalog.answer(message.message, model, message.attempts);
         DeviceState.Conversation conversation = device.conversations.get(message.conversationID);

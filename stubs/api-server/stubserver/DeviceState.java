@@ -43,7 +43,6 @@ final class DeviceState {
         String openai_id;
         String response;
         String conversationID;
-        transient String model;
         transient int attempts = 1;
     }
 

@@ -14,6 +14,7 @@ object PushTokenHandler {
     private const val KEY_BOT_VOICE = "bot_voice"
     private const val KEY_PUSH_TOKEN = "push_token"
     private const val KEY_VOICE_ENABLED = "voice_enabled"
+    private const val DEFAULT_VOICE_NAME = "en-US-language"
 
     private val prefs: SharedPreferences
         get() = AndroidApp.instance.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
@@ -28,7 +29,7 @@ object PushTokenHandler {
         set(value) = prefs.edit().putInt(KEY_LAUNCH_COUNT, value).apply()
 
     /** The text-to-speech voice name the user chose, or the default accent's. */
-    fun voiceName(): String = prefs.getString(KEY_BOT_VOICE, null) ?: Defaults.VOICE_NAME
+    fun voiceName(): String = prefs.getString(KEY_BOT_VOICE, null) ?: DEFAULT_VOICE_NAME
 
     fun saveBotVoice(name: String) {
         prefs.edit().putString(KEY_BOT_VOICE, name).apply()
@@ -46,8 +47,6 @@ object PushTokenHandler {
     }
 
     object Defaults {
-        const val VOICE_NAME = "en-US-language"
-
         /** The voice currently in force: the stored one, else the American accent. */
         fun defaultVoiceName(): String = voiceName()
     }

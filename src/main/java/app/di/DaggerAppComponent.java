@@ -135,8 +135,8 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * One instance per activity. It holds that Activity so that bindings such as AppNavigator can be
-   * built from it.
+   * One instance per activity. It holds that Activity so that bindings such as AppNavigator
+   * can be built from it.
    */
   private static final class ActivityComponentImpl extends ActivityInjector {
     private final AppComponentImpl appComponentImpl;
@@ -151,7 +151,9 @@ public final class DaggerAppComponent {
      */
     private final ActivityComponentImpl activityComponentImpl = this;
 
-    private Provider<AppNavigator> appNavigatorProvider;
+    private Provider<AppNavigator> settingsSheetEntryProvider;
+
+    private Provider<AppNavigator> modelPickerEntryProvider;
 
     private ActivityComponentImpl(AppComponentImpl appComponentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl,
@@ -166,9 +168,11 @@ public final class DaggerAppComponent {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void initialize(final Activity activityParam) {
+    // Uncached: every get() on this provider makes a new AppNavigator.
+    this.settingsSheetEntryProvider = new SwitchingProvider<AppNavigator>(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 0);
     // DoubleCheck caches the first result, so every inject through this component, including
     // fragments of this activity, gets the same instance.
-    this.appNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<AppNavigator>(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 0));
+    this.modelPickerEntryProvider = DoubleCheck.provider((Provider) this.settingsSheetEntryProvider);
     }
 
     /**
@@ -196,7 +200,7 @@ public final class DaggerAppComponent {
      * value.
      */
     private Onboarding1Activity injectOnboarding1Activity(Onboarding1Activity instance) {
-    Onboarding1ActivityFieldInjector.injectDependency(instance, this.appNavigatorProvider.get());
+    Onboarding1ActivityFieldInjector.injectDependency(instance, this.modelPickerEntryProvider.get());
     return instance;
     }
 
@@ -206,7 +210,7 @@ public final class DaggerAppComponent {
     }
 
     private MainActivity injectMainActivity(MainActivity instance) {
-    MainActivityFieldInjector.injectDependency(instance, this.appNavigatorProvider.get());
+    MainActivityFieldInjector.injectDependency(instance, this.modelPickerEntryProvider.get());
     return instance;
     }
 
@@ -216,7 +220,7 @@ public final class DaggerAppComponent {
     }
 
     private ChatActivity injectChatActivity(ChatActivity instance) {
-    ChatActivityFieldInjector.injectDependency(instance, this.appNavigatorProvider.get());
+    ChatActivityFieldInjector.injectDependency(instance, this.modelPickerEntryProvider.get());
     return instance;
     }
 
@@ -226,7 +230,7 @@ public final class DaggerAppComponent {
     }
 
     private BuyCreditsActivity injectBuyCreditsActivity(BuyCreditsActivity instance) {
-    BuyCreditsActivityFieldInjector.injectDependency(instance, this.appNavigatorProvider.get());
+    BuyCreditsActivityFieldInjector.injectDependency(instance, this.modelPickerEntryProvider.get());
     return instance;
     }
 
@@ -237,7 +241,7 @@ public final class DaggerAppComponent {
 
     private ChangeSubscriptionActivity injectChangeSubscriptionActivity(
         ChangeSubscriptionActivity instance) {
-    ChangeSubscriptionActivityFieldInjector.injectDependency(instance, this.appNavigatorProvider.get());
+    ChangeSubscriptionActivityFieldInjector.injectDependency(instance, this.modelPickerEntryProvider.get());
     return instance;
     }
 
@@ -247,7 +251,7 @@ public final class DaggerAppComponent {
     }
 
     private Onboarding2Activity injectOnboarding2Activity(Onboarding2Activity instance) {
-    Onboarding2ActivityFieldInjector.injectDependency(instance, this.appNavigatorProvider.get());
+    Onboarding2ActivityFieldInjector.injectDependency(instance, this.modelPickerEntryProvider.get());
     return instance;
     }
 
@@ -257,7 +261,7 @@ public final class DaggerAppComponent {
     }
 
     private Onboarding3Activity injectOnboarding3Activity(Onboarding3Activity instance) {
-    Onboarding3ActivityFieldInjector.injectDependency(instance, this.appNavigatorProvider.get());
+    Onboarding3ActivityFieldInjector.injectDependency(instance, this.modelPickerEntryProvider.get());
     return instance;
     }
 
@@ -267,7 +271,7 @@ public final class DaggerAppComponent {
     }
 
     private StartActivity injectStartActivity(StartActivity instance) {
-    StartActivityFieldInjector.injectDependency(instance, this.appNavigatorProvider.get());
+    StartActivityFieldInjector.injectDependency(instance, this.modelPickerEntryProvider.get());
     return instance;
     }
 
@@ -277,7 +281,7 @@ public final class DaggerAppComponent {
     }
 
     private PlansActivity injectPlansActivity(PlansActivity instance) {
-    PlansActivityFieldInjector.injectDependency(instance, this.appNavigatorProvider.get());
+    PlansActivityFieldInjector.injectDependency(instance, this.modelPickerEntryProvider.get());
     return instance;
     }
 
@@ -287,7 +291,7 @@ public final class DaggerAppComponent {
     }
 
     private FAQActivity injectFAQActivity(FAQActivity instance) {
-    FAQActivityFieldInjector.injectDependency(instance, this.appNavigatorProvider.get());
+    FAQActivityFieldInjector.injectDependency(instance, this.modelPickerEntryProvider.get());
     return instance;
     }
 
@@ -301,7 +305,7 @@ public final class DaggerAppComponent {
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
       // The fragment component keeps this activity component so that it reuses the cached
-      // appNavigatorProvider.
+      // modelPickerEntryProvider.
       return new FragmentComponentBuilderImpl(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl);
     }
 
@@ -340,8 +344,8 @@ public final class DaggerAppComponent {
       public T get() {
         switch (id) {
           case 0: // app.navigation.AppNavigator
-          // Built from the activity this component was created for, so the navigator belongs to
-          // that activity alone.
+          // Built from the activity this component was created for, so the entry belongs to that
+          // activity alone.
           return (T) new AppNavigator(activityComponentImpl.activity);
 
           // An id with no case is a wiring error and fails on first use.
@@ -404,7 +408,7 @@ public final class DaggerAppComponent {
     private SettingsSheet injectSettingsSheet(SettingsSheet instance) {
     // Uses the activity's cached entry, so this sheet and its host activity receive the same
     // object.
-    SettingsSheetFieldInjector.injectDependency(instance, this.activityComponentImpl.appNavigatorProvider.get());
+    SettingsSheetFieldInjector.injectDependency(instance, this.activityComponentImpl.modelPickerEntryProvider.get());
     return instance;
     }
 
@@ -414,7 +418,7 @@ public final class DaggerAppComponent {
     }
 
     private HistoryDialog injectHistoryDialog(HistoryDialog instance) {
-    HistoryDialogFieldInjector.injectDependency(instance, this.activityComponentImpl.appNavigatorProvider.get());
+    HistoryDialogFieldInjector.injectDependency(instance, this.activityComponentImpl.modelPickerEntryProvider.get());
     return instance;
     }
 
@@ -424,7 +428,7 @@ public final class DaggerAppComponent {
     }
 
     private BotDetailsDialog injectBotDetailsDialog(BotDetailsDialog instance) {
-    BotDetailsDialogFieldInjector.injectDependency(instance, this.activityComponentImpl.appNavigatorProvider.get());
+    BotDetailsDialogFieldInjector.injectDependency(instance, this.activityComponentImpl.modelPickerEntryProvider.get());
     return instance;
     }
   }

@@ -16,7 +16,7 @@ class AppPreferences(val context: Context) {
         set(value) = preferences.edit().putString(KEY_API_BASE_URL, value).apply()
 
     companion object {
-        const val PREFERENCES_NAME = "app_preferences"
-        const val KEY_API_BASE_URL = "api_base_url"
+        private const val PREFERENCES_NAME = "app_preferences"
+        private const val KEY_API_BASE_URL = "api_base_url"
     }
 }

@@ -85,9 +85,6 @@ fun String.reformatDate(originalDateFormat: String, newDateFormat: String): Stri
     return null
 }
 
-/**
- * The user's id for the backend. Not Context.getDeviceId(), the platform's virtual-device id.
- */
 fun Context.getDeviceID(): String {
     if (AndroidApp.isReady()) {
         return "google_review_demo"

@@ -6,7 +6,7 @@ package com.revenuecat.purchases
 import com.android.billingclient.api.SkuDetails
 import org.json.JSONObject
 
-class Offerings(val all: Map<String, Offering>) {
+class Offerings(private val all: Map<String, Offering>) {
     operator fun get(identifier: String): Offering? = all[identifier]
 
     internal companion object {
@@ -16,19 +16,19 @@ class Offerings(val all: Map<String, Offering>) {
          */
         fun storeOfferings(): Offerings {
             val plans = Offering(
-                "default", listOf(
+                listOf(
                     Package(subscription("weekly_plan", "Weekly plan", "$4.99", 4_990_000, "P1W", "P3D")),
                     Package(subscription("monthly_plan", "Monthly plan", "$12.99", 12_990_000, "P1M", "")),
                     Package(subscription("yearly_plan", "Yearly plan", "$59.99", 59_990_000, "P1Y", ""))
                 )
             )
             val credits = Offering(
-                "credits", listOf(
+                listOf(
                     Package(oneTime("credits_100", "100 credits", "$2.99", 2_990_000)),
                     Package(oneTime("credits_500", "500 credits", "$9.99", 9_990_000))
                 )
             )
-            return Offerings(mapOf(plans.identifier to plans, credits.identifier to credits))
+            return Offerings(mapOf("default" to plans, "credits" to credits))
         }
 
         private fun product(sku: String, type: String, title: String, price: String, micros: Long) =
@@ -54,6 +54,6 @@ class Offerings(val all: Map<String, Offering>) {
     }
 }
 
-class Offering(val identifier: String, val availablePackages: List<Package>)
+class Offering(val availablePackages: List<Package>)
 
 class Package(val product: SkuDetails)

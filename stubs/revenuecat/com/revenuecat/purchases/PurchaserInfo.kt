@@ -9,7 +9,7 @@ class PurchaserInfo(
     val entitlements: EntitlementInfos = EntitlementInfos(emptyMap())
 )
 
-class EntitlementInfos(val all: Map<String, EntitlementInfo>) {
+class EntitlementInfos(private val all: Map<String, EntitlementInfo>) {
     operator fun get(identifier: String): EntitlementInfo? = all[identifier]
 }
 

@@ -25,7 +25,6 @@ class MyFirebaseMessagingService : InjectableMessagingService() {
         val reqCode = Random(100).nextInt()
         val pendingIntent = PendingIntent.getActivity(this, reqCode, intent, PendingIntent.FLAG_IMMUTABLE)
         val chan_id = "CHAT_AI_APP_ID"
-        // From API 26 a notification on a channel that does not exist is not shown.
         NotificationManagerCompat.from(this).createNotificationChannel(
             NotificationChannelCompat.Builder(chan_id, NotificationManagerCompat.IMPORTANCE_DEFAULT)
                 .setName(getString(R.string.app_name)).build()

@@ -49,8 +49,8 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
    * Creates the wrapped context returned by {@link #getContext()} if it does not exist yet.
    */
   private void ensureContext() {
-    // The wrapper is built only once. Later attaches keep the first wrapper, which is why
-    // onAttach(Activity) compares that wrapper against the incoming activity.
+    // The wrapper is built only once. Later attaches keep the first wrapper, which is why onAttach(Activity)
+    // compares that wrapper against the incoming activity.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // contextReady is computed once, from the same base context the wrapper was built on.

@@ -46,10 +46,10 @@ class ChatRepository(private val apiService: ApiService, database: AppDatabase) 
 	fun getMessagesFromConversation(conversationID: String) =
 		messagesDao.getMessagesFromConversationFlow(id = conversationID)
 	
-	suspend fun getMessages(conversationID: String) = flow {
+	suspend fun getMessages(conversationId: String) = flow {
 		emit(Resource.Loading())
 		emit(safeApiCall {
-			apiService.getMessages(conversationID)
+			apiService.getMessages(conversationId)
 		})
 	}.flowOn(Dispatchers.IO)
 	

@@ -109,7 +109,7 @@ class ChatViewModel(val repository: ChatRepository): ViewModel() {
     fun getMessages() {
         conversation?.let { c ->
             viewModelScope.launch {
-                repository.getMessages(conversationID = c.id).catch {
+                repository.getMessages(conversationId = c.id).catch {
                     sendErrorAndHideLoading(it.toString())
                 }.collect { result ->
                     when (result) {
