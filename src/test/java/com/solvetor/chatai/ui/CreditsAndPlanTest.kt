@@ -95,6 +95,7 @@ class CreditsAndPlanTest {
         frame()
         val titles = listOf(R.string.faq_title_1, R.string.faq_title_2, R.string.faq_title_3, R.string.faq_title_4).map(faq::getString)
         assertEquals(titles, texts(list))
+        assertEquals(listOf(faq.getString(R.string.faq)), texts(faq.findViewById(R.id.toolbar)))
 
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         val intent = shadowOf(faq).nextStartedActivity
