@@ -19,14 +19,10 @@ class AndroidApp : HiltAppBase() {
     companion object {
         private const val PREFS_NAME = "app_state"
         private const val KEY_DEMO_ACTIVE = "demo_active"
+        private const val KEY_RATE_US_SHOWN = "rate_us_shown"
 
         lateinit var instance: AndroidApp
             private set
-
-        /**
-         * Kept for the process only, so a rate prompt shows at most once per launch.
-         */
-        private var rateUsShown = false
 
         private val prefs get() = instance.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
@@ -37,10 +33,8 @@ class AndroidApp : HiltAppBase() {
 
         fun setDemoActive(active: Boolean) = prefs.edit().putBoolean(KEY_DEMO_ACTIVE, active).apply()
 
-        fun isRateUsShown(): Boolean = rateUsShown
+        fun isRateUsShown(): Boolean = prefs.getBoolean(KEY_RATE_US_SHOWN, false)
 
-        fun setRateUsShown(shown: Boolean) {
-            rateUsShown = shown
-        }
+        fun setRateUsShown(shown: Boolean) = prefs.edit().putBoolean(KEY_RATE_US_SHOWN, shown).apply()
     }
 }
