@@ -67,10 +67,11 @@ class ChatDatabaseTest {
         val second = Message("m2", "Again", "answer-2", "Hello again", "c1")
         val other = Message("m3", "Elsewhere", "answer-3", "Other chat", "c2")
         dao.insertMessages(listOf(first, second, other))
-        // Reopening a chat inserts the server's messages again: same ids, no duplicates.
-        dao.insertMessages(listOf(first, second))
+        // Reopening a chat inserts the server's messages again: same ids replace the stored rows, no duplicates.
+        dao.insertMessages(listOf(first.copy(response = "Hello (server)"), second))
         dao.updateMessage("m2", "Regenerated")
-        assertEquals(setOf(first, second.copy(response = "Regenerated")), dao.getMessagesFromConversationFlow("c1").first().toSet())
+        assertEquals(setOf(first.copy(response = "Hello (server)"), second.copy(response = "Regenerated")),
+            dao.getMessagesFromConversationFlow("c1").first().toSet())
         assertEquals(listOf(other), dao.getMessagesFromConversationFlow("c2").first())
 
         val credits = db.creditsDAO()
