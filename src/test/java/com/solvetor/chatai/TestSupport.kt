@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 
 /** Starts the API stand-in on a free port and points the app's API base-URL setting at it. */
 fun startApiServer(): ApiServer {
@@ -35,6 +36,9 @@ fun startApiServer(): ApiServer {
 }
 
 fun stopApp(server: ApiServer) {
+    // Lets shown snackbars time out: the host drops their timeouts between tests, and a stale one
+    // would hold the next test's snackbar in the queue, where only a weak reference keeps it.
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
     server.stop()
     FirebaseApp.clearInstancesForTest()
 }
