@@ -38,12 +38,15 @@ fun startApiServer(): ApiServer {
 fun stopApp(server: ApiServer) {
     // Lets shown snackbars time out: the host drops their timeouts between tests, and a stale one
     // would hold the next test's snackbar in the queue, where only a weak reference keeps it.
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+    advance(6000)
     server.stop()
     FirebaseApp.clearInstancesForTest()
 }
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Runs the main looper through [ms] of host time. */
+fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
 /** Runs the main looper until [done] holds (answers from the server arrive on other threads). */
 fun waitFor(timeoutMs: Long = 10000, done: () -> Boolean): Boolean {

@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
-import android.os.Looper
 import android.speech.RecognizerIntent
 import android.speech.tts.TextToSpeech
 import android.speech.tts.Voice
@@ -32,6 +31,7 @@ import com.solvetor.chatai.ui.chat.MessageOptionsFragment
 import com.solvetor.chatai.ui.settings.bot_voice.BotVoiceActivity
 import com.solvetor.chatai.ui.settings.buy_credits.BuyCreditsActivity
 import com.solvetor.chatai.waitFor
+import com.solvetor.chatai.advance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -48,7 +48,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowTextToSpeech
 import stubserver.ApiServer
-import java.time.Duration
 import java.util.Locale
 
 /** Jobs 13-20: the chat screen (send, out of credits, history, voice in and out, accent, bots, chat and message options). */
@@ -75,7 +74,7 @@ class ChatTest {
     }
 
     /** Runs the main looper with the clock moving, so lists and sheets get laid out. */
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    private fun settle() = advance(50)
 
     private val Activity.input: EditText get() = findViewById<View>(R.id.separator).findViewById(R.id.question)
 

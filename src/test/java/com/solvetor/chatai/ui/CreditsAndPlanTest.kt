@@ -2,7 +2,6 @@ package com.solvetor.chatai.ui
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +9,7 @@ import com.solvetor.chatai.call
 import com.solvetor.chatai.waitFor
 import com.solvetor.chatai.R
 import com.solvetor.chatai.idle
+import com.solvetor.chatai.advance
 import com.solvetor.chatai.setPaid
 import com.solvetor.chatai.startApiServer
 import com.solvetor.chatai.stopApp
@@ -28,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CreditsAndPlanTest {
@@ -112,7 +111,6 @@ class CreditsAndPlanTest {
     private fun snackbar(screen: Activity): String? =
         screen.window.decorView.findViewById<TextView>(R.id.snackbar_text)?.text?.toString()
 
-    private fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun frame() = advance(20)
 

@@ -3,7 +3,6 @@ package com.solvetor.chatai.ui
 import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +21,7 @@ import com.solvetor.chatai.R
 import com.solvetor.chatai.db.Conversation
 import com.solvetor.chatai.models.responses.Bot
 import com.solvetor.chatai.idle
+import com.solvetor.chatai.advance
 import com.solvetor.chatai.startApiServer
 import com.solvetor.chatai.stopApp
 import com.solvetor.chatai.texts
@@ -303,7 +303,6 @@ class HomeAndSettingsTest {
     }
 
     /** Lets the clock move on by [ms], running what falls due (debounce delays, frames). */
-    private fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun frame() = advance(20)
 

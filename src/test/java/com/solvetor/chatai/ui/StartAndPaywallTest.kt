@@ -2,7 +2,6 @@ package com.solvetor.chatai.ui
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -30,6 +29,7 @@ import com.solvetor.chatai.ui.onboarding.Onboarding3Activity
 import com.solvetor.chatai.ui.plans.PlansActivity
 import com.solvetor.chatai.ui.splash.StartActivity
 import com.solvetor.chatai.waitFor
+import com.solvetor.chatai.advance
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,7 +44,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
-import java.time.Duration
 
 /** Jobs 1-7: start routing, onboarding, the paywall's plans, subscribe, restore, demo code, legal links. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,7 +73,7 @@ class StartAndPaywallTest {
     private fun row(plans: Activity, position: Int): MaterialCardView {
         val list = plans.findViewById<RecyclerView>(R.id.plans)
         list.scrollToPosition(position)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        advance(50)
         return list.findViewHolderForAdapterPosition(position)!!.itemView as MaterialCardView
     }
 
