@@ -9,11 +9,14 @@ import android.widget.TextView
 import app.prefs.AppPreferences
 import app.ui.getDeviceID
 import auth.SecondLayerAuth
+import com.android.billingclient.api.Purchase
 import com.google.firebase.FirebaseApp
 import com.revenuecat.purchases.EntitlementInfo
 import com.revenuecat.purchases.EntitlementInfos
 import com.revenuecat.purchases.PurchaserInfo
+import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.PurchasesError
 import common.EntitlementIds
 import org.json.JSONObject
 import org.robolectric.Robolectric
@@ -76,12 +79,37 @@ fun texts(view: View): List<String> = when {
     else -> emptyList()
 }
 
-/** Sets the billing stand-in to paid (test code only): an active plan with the paid entitlement, and purchases go through. */
+/** Sets the billing store to paid (test code only): an active plan with the paid entitlement, and purchases go through. */
 fun setPaid() {
-    Purchases.sharedInstance.purchaserInfo = PurchaserInfo(
-        setOf("weekly_plan"), EntitlementInfos(mapOf(EntitlementIds.PAID to EntitlementInfo(true)))
-    )
-    Purchases.sharedInstance.purchasesComplete = true
+    Purchases.sharedInstance = PaidPurchases()
+}
+
+/** The store for a user who has bought a plan: purchases complete with a Play purchase of the bought package. */
+class PaidPurchases : Purchases() {
+    private val paid = PurchaserInfo(setOf("weekly_plan"), EntitlementInfos(mapOf(EntitlementIds.PAID to EntitlementInfo(true))))
+    private var orderCount = 0
+
+    override fun getPurchaserInfo(onError: (PurchasesError) -> Unit, onSuccess: (PurchaserInfo) -> Unit) = post { onSuccess(paid) }
+
+    override fun restorePurchases(onError: (PurchasesError) -> Unit, onSuccess: (PurchaserInfo) -> Unit) = post { onSuccess(paid) }
+
+    override fun purchase(
+        activity: Activity,
+        packageToPurchase: Package,
+        onError: (PurchasesError, Boolean) -> Unit,
+        onSuccess: (Purchase, PurchaserInfo) -> Unit
+    ) = post {
+        val sku = packageToPurchase.product.sku
+        val json = JSONObject()
+            .put("orderId", "GPA.0000-0000-0000-" + (++orderCount).toString().padStart(5, '0'))
+            .put("packageName", activity.packageName)
+            .put("productId", sku)
+            .put("purchaseTime", System.currentTimeMillis())
+            .put("purchaseState", 0)
+            .put("purchaseToken", "token-$sku-$orderCount")
+            .put("acknowledged", true)
+        onSuccess(Purchase(json.toString(), ""), paid)
+    }
 }
 
 /** A request to the API stand-in as this device, to arrange or read the server's state. */
