@@ -5,7 +5,6 @@ import android.graphics.Canvas
 import com.solvetor.chatai.ui.splash.StartActivity
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -23,7 +22,7 @@ class AppLauncher {
     fun launch() {
         val server = startApiServer()
         println("API stand-in at ${server.baseUrl}")
-        var activity: android.app.Activity = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        var activity: android.app.Activity = launch(StartActivity::class.java)
         while (true) activity = follow(activity, 3000) ?: break
         val root = activity.window.decorView
         println("Landed on: ${activity.javaClass.name}")

@@ -1,6 +1,7 @@
 package com.solvetor.chatai
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -21,6 +22,7 @@ import common.EntitlementIds
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 import java.net.HttpURLConnection
@@ -42,6 +44,11 @@ fun stopApp(server: ApiServer) {
     // Lets shown snackbars time out: the host drops their timeouts between tests, and a stale one
     // would hold the next test's snackbar in the queue, where only a weak reference keeps it.
     advance(6000)
+    // Closes the screens the test opened. A screen left open keeps its coroutines, and one that
+    // waits in real time (a delay under launchWhenCreated) would resume in a later test, where
+    // the animation it starts moves the shared host clock on by seconds within one idle().
+    opened.asReversed().forEach { it.close() }
+    opened.clear()
     server.stop()
     FirebaseApp.clearInstancesForTest()
 }
@@ -62,13 +69,20 @@ fun waitFor(timeoutMs: Long = 10000, done: () -> Boolean): Boolean {
     }
 }
 
+/** The screens the running test opened; stopApp closes them. */
+private val opened = mutableListOf<ActivityController<*>>()
+
+/** Opens [type] through its whole start-up, as the system would; stopApp closes it. */
+fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
+    Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
+
 /** Launches the activity that [from] started, as the system would, or null if it started none in time. */
 fun follow(from: Activity, timeoutMs: Long = 5000): Activity? {
     if (!waitFor(timeoutMs) { shadowOf(from).peekNextStartedActivity() != null }) return null
     val intent = shadowOf(from).nextStartedActivity
     @Suppress("UNCHECKED_CAST")
     val type = Class.forName(intent.component!!.className) as Class<Activity>
-    return Robolectric.buildActivity(type, intent).setup().get()
+    return launch(type, intent)
 }
 
 /** Every visible text on screen, in layout order. */

@@ -18,6 +18,7 @@ import app.modules.DatabaseModule_ProvideDatabaseFactory
 import app.ui.botdetails.BotDetailsDialog
 import app.ui.bots.HistoryDialog
 import app.ui.modelpicker.ModelPickerDialog
+import com.solvetor.chatai.launch
 import com.solvetor.chatai.call
 import com.solvetor.chatai.R
 import com.solvetor.chatai.db.AppDatabase
@@ -41,7 +42,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -70,7 +70,7 @@ class ChatTest {
         val intent = Intent(app, ChatActivity::class.java)
             .putExtra("EXTRA_START_LISTENING", false)
             .putExtra("EXTRA_CHAT", conversation)
-        return Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+        return launch(ChatActivity::class.java, intent)
     }
 
     /** Runs the main looper with the clock moving, so lists and sheets get laid out. */
@@ -219,13 +219,13 @@ class ChatTest {
     /** Job 17: the tapped accent is saved, marked again when the screen is reopened, and used by the chat's speech. */
     @Test
     fun voiceAccent_savedAndUsed() {
-        val list = Robolectric.buildActivity(BotVoiceActivity::class.java).setup().get()
+        val list = launch(BotVoiceActivity::class.java)
             .findViewById<RecyclerView>(R.id.voice_options)
         assertEquals(listOf(true, false, false, false), rows(list).map(::isSelected))
         rows(list)[2].performClick() // British
         assertTrue(waitFor { rows(list).map(::isSelected) == listOf(false, false, true, false) })
 
-        val reopened = Robolectric.buildActivity(BotVoiceActivity::class.java).setup().get()
+        val reopened = launch(BotVoiceActivity::class.java)
             .findViewById<RecyclerView>(R.id.voice_options)
         assertEquals(listOf(false, false, true, false), rows(reopened).map(::isSelected))
 

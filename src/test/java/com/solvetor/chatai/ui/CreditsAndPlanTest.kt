@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.solvetor.chatai.launch
 import com.solvetor.chatai.call
 import com.solvetor.chatai.waitFor
 import com.solvetor.chatai.R
@@ -24,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
@@ -46,7 +46,7 @@ class CreditsAndPlanTest {
 
     @Test
     fun buyCreditsListsThePackagesAndAddsThePaidCredits() {
-        val screen = Robolectric.buildActivity(BuyCreditsActivity::class.java).setup().get()
+        val screen = launch(BuyCreditsActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.credits_list)
         assertTrue(waitFor { list.adapter?.itemCount == 2 })
         frame()
@@ -64,7 +64,7 @@ class CreditsAndPlanTest {
     @Test
     fun changePlanListsManagedPlansAndItsCancelLinkOpensTheStore() {
         call("POST", "assign/plan/user?plan_id=1&transaction_id=t1&original_transaction_id=t1")
-        val screen = Robolectric.buildActivity(ChangeSubscriptionActivity::class.java).setup().get()
+        val screen = launch(ChangeSubscriptionActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.plans)
         assertTrue(waitFor { list.adapter?.itemCount == 3 })
         frame()
@@ -89,7 +89,7 @@ class CreditsAndPlanTest {
 
     @Test
     fun faqListsFourEntriesAndOpensTheirDetails() {
-        val faq = Robolectric.buildActivity(FAQActivity::class.java).setup().get()
+        val faq = launch(FAQActivity::class.java)
         val list = faq.findViewById<RecyclerView>(R.id.list)
         frame()
         val titles = listOf(R.string.faq_title_1, R.string.faq_title_2, R.string.faq_title_3, R.string.faq_title_4).map(faq::getString)
@@ -99,7 +99,7 @@ class CreditsAndPlanTest {
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         val intent = shadowOf(faq).nextStartedActivity
         assertEquals(FAQDetailsActivity::class.java.name, intent.component!!.className)
-        val details = Robolectric.buildActivity(FAQDetailsActivity::class.java, intent).setup().get()
+        val details = launch(FAQDetailsActivity::class.java, intent)
         details.onEnterAnimationComplete()
         advance(200)
         assertEquals(faq.getString(R.string.faq_title_3), details.findViewById<TextView>(R.id.title).text.toString())

@@ -14,6 +14,7 @@ import app.prefs.AppPreferences
 import app.ui.UpdateDialogFragment
 import app.ui.settings.SettingsSheet
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.solvetor.chatai.launch
 import com.solvetor.chatai.call
 import com.solvetor.chatai.waitFor
 import com.solvetor.chatai.AndroidApp
@@ -40,7 +41,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -131,7 +131,7 @@ class HomeAndSettingsTest {
         assertTrue(mic.getBooleanExtra("EXTRA_START_LISTENING", false))
         assertNull(mic.getParcelableExtra("EXTRA_CHAT", Conversation::class.java))
 
-        val chat = Robolectric.buildActivity(ChatActivity::class.java, ask).setup().get()
+        val chat = launch(ChatActivity::class.java, ask)
         assertTrue("New chat" in texts(chat.window.decorView))
     }
 
@@ -147,7 +147,7 @@ class HomeAndSettingsTest {
         val conversation = intent.getParcelableExtra("EXTRA_CHAT", Conversation::class.java)!!
         assertEquals("Capital of France?", conversation.title)
         assertFalse(intent.getBooleanExtra("EXTRA_START_LISTENING", true))
-        val chat = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+        val chat = launch(ChatActivity::class.java, intent)
         assertTrue(waitFor { "You wrote \"Capital of France?\" (3 words)." in texts(chat.window.decorView) })
         assertTrue("Capital of France?" in texts(chat.window.decorView))
     }
@@ -285,7 +285,7 @@ class HomeAndSettingsTest {
 
     // ---- helpers ----
 
-    private fun home(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun home(): MainActivity = launch(MainActivity::class.java)
 
     private fun snackbar(screen: Activity): String? =
         screen.window.decorView.findViewById<TextView>(R.id.snackbar_text)?.text?.toString()

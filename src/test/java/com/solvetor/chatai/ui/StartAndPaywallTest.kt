@@ -13,6 +13,7 @@ import com.android.billingclient.api.SkuDetails
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import com.revenuecat.purchases.Package
+import com.solvetor.chatai.launch
 import com.solvetor.chatai.call
 import com.solvetor.chatai.AndroidApp
 import com.solvetor.chatai.R
@@ -39,7 +40,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -60,11 +60,11 @@ class StartAndPaywallTest {
     @After
     fun tearDown() = stopApp(server)
 
-    private fun launchStart(): Activity = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+    private fun launchStart(): Activity = launch(StartActivity::class.java)
 
     /** The paywall as completeOnboarding opens it, once the server's plans are shown. */
     private fun openPaywall(): PlansActivity {
-        val plans = Robolectric.buildActivity(PlansActivity::class.java).setup().get()
+        val plans = launch(PlansActivity::class.java)
         assertTrue(waitFor { plans.findViewById<RecyclerView>(R.id.plans).adapter?.itemCount == 3 })
         return plans
     }
@@ -91,7 +91,7 @@ class StartAndPaywallTest {
 
     @Test
     fun onboarding_continueLeadsThroughScreensTwoAndThreeToThePaywall() {
-        var screen: Activity = Robolectric.buildActivity(Onboarding1Activity::class.java).setup().get()
+        var screen: Activity = launch(Onboarding1Activity::class.java)
         for (next in listOf(Onboarding2Activity::class.java, Onboarding3Activity::class.java, PlansActivity::class.java)) {
             screen.findViewById<View>(R.id.continue_btn).performClick()
             screen = follow(screen)!!
@@ -156,7 +156,7 @@ class StartAndPaywallTest {
 
     @Test
     fun paywall_legalLinksOpenTheBrowser_backCloses() {
-        val plans = Robolectric.buildActivity(PlansActivity::class.java).setup().get()
+        val plans = launch(PlansActivity::class.java)
         val legal = plans.findViewById<TextView>(R.id.privacy_text)
         val text = legal.text as Spanned
         val links = text.getSpans(0, text.length, ClickableSpan::class.java).sortedBy { text.getSpanStart(it) }
