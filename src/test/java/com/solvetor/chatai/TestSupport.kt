@@ -41,14 +41,19 @@ fun startApiServer(): ApiServer {
 }
 
 fun stopApp(server: ApiServer) {
-    // Lets shown snackbars time out: the host drops their timeouts between tests, and a stale one
-    // would hold the next test's snackbar in the queue, where only a weak reference keeps it.
-    advance(6000)
     // Closes the screens the test opened. A screen left open keeps its coroutines, and one that
     // waits in real time (a delay under launchWhenCreated) would resume in a later test, where
     // the animation it starts moves the shared host clock on by seconds within one idle().
     opened.asReversed().forEach { it.close() }
     opened.clear()
+    // Material's SnackbarManager outlives the test. A snackbar it still holds as current (one whose
+    // timeout the host dropped, or one shown on a sheet dismissed just before, which never appears)
+    // would make the next test's first snackbar wait behind it, held only by a weak reference that
+    // a GC can clear.
+    Class.forName("com.google.android.material.snackbar.SnackbarManager").run {
+        val manager = getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
+        for (name in listOf("currentSnackbar", "nextSnackbar")) getDeclaredField(name).apply { isAccessible = true }.set(manager, null)
+    }
     server.stop()
     FirebaseApp.clearInstancesForTest()
 }
