@@ -407,9 +407,9 @@ public final class ApiServer {
         return envelope(null, false, code, message);
     }
 
-    /** The app's API date form (read by parseApiDate): GMT, fixed width, so it sorts as text. */
+    /** The app's API date form (read by parseApiDate): GMT, microseconds, fixed width, so it sorts as text. */
     static String apiTimestamp(long millis) {
-        return format("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", millis);
+        return format("yyyy-MM-dd'T'HH:mm:ss.SSS'000Z'", millis);
     }
 
     /** The form of expires_at and renews_at, as Subscription and SubscriptionPlan read them. */

@@ -4,6 +4,7 @@ import com.solvetor.chatai.AndroidApp
 import com.solvetor.chatai.R
 import com.solvetor.chatai.api.NoConnectivityException
 import com.solvetor.chatai.api.Resource
+import kotlinx.coroutines.CancellationException
 import retrofit2.Response
 
 abstract class BaseDataSource {
@@ -23,6 +24,8 @@ abstract class BaseDataSource {
                 Resource.Error(response.message())
             }
         } catch (e: Exception) {
+            // A cancelled call stays cancelled.
+            if (e is CancellationException) throw e
             // A missing network gets its own message, and every other exception gets the generic
             // one.
             if (e is NoConnectivityException) {

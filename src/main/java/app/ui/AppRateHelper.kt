@@ -130,9 +130,9 @@ fun Activity.showCustomRateUsDialog(rateUsAfter: String) {
         return
     }
 
-    // Both checks are needed because isDigitsOnly accepts "". Any non-numeric value disables the
-    // dialog. With "5" it shows when launchCount is 5, 10, 15 and so on.
-    if (rateUsAfter.isDigitsOnly() && rateUsAfter.isNotEmpty()) {
+    // Both checks are needed because isDigitsOnly accepts "". Any non-numeric value, or zero,
+    // disables the dialog. With "5" it shows when launchCount is 5, 10, 15 and so on.
+    if (rateUsAfter.isDigitsOnly() && rateUsAfter.isNotEmpty() && rateUsAfter.toInt() != 0) {
         //Checks if app is launched specific no. of times, else return
         if (PushTokenHandler.launchCount % rateUsAfter.toInt() != 0) {
             return

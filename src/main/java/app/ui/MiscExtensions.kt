@@ -48,10 +48,11 @@ fun formatCount(count: Int): String {
 
 @SuppressLint("SimpleDateFormat")
 fun String.parseApiDate(): Date? {
-    // Reads the string as GMT; a mismatch throws ParseException, which is not caught here.
+    // Reads the string as GMT, its six-digit fraction (microseconds) to the millisecond; a
+    // mismatch throws ParseException, which is not caught here.
     val serverDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.US)
     serverDateFormat.timeZone = TimeZone.getTimeZone("GMT")
-    val date = serverDateFormat.parse(this)
+    val date = serverDateFormat.parse(replace(Regex("(\\.\\d{3})\\d+"), "$1"))
     date?.let {
         val localDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault())
         return localDateFormat.parse(localDateFormat.format(it))

@@ -39,6 +39,8 @@ class SettingsSheet : InjectableSettingsSheet() {
     @Inject
     lateinit var goTo: AppNavigator
 
+    private var bottomSheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
+
     private val onCloseClick: (view: View) -> Unit = {
         dismiss()
     }
@@ -153,7 +155,9 @@ class SettingsSheet : InjectableSettingsSheet() {
             }
         }
         // The callback is registered before the state is set, so the forced expansion also removes
-        // the dim.
+        // the dim. The one added at the previous start goes first, so each start leaves one.
+        this.bottomSheetCallback?.let(behavior::removeBottomSheetCallback)
+        this.bottomSheetCallback = bottomSheetCallback
         behavior.addBottomSheetCallback(bottomSheetCallback)
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }

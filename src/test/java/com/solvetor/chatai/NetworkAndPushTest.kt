@@ -65,6 +65,8 @@ class NetworkAndPushTest {
         assertEquals("New answer", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals("Your bot replied", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         assertTrue(system.getNotificationChannel("CHAT_AI_APP_ID") != null)
+        service.onMessageReceived(push)
+        assertEquals("a second push keeps the first", 2, manager.allNotifications.size)
 
         service.onNewToken("fcm-token-1")
         assertEquals("fcm-token-1",

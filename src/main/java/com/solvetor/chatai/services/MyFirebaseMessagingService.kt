@@ -22,7 +22,7 @@ class MyFirebaseMessagingService : InjectableMessagingService() {
      */
     private fun showNotification(title: String?, subtitle: String?) {
         val intent = Intent(this, MainActivity::class.java)
-        val reqCode = Random(100).nextInt()
+        val reqCode = Random.nextInt()
         val pendingIntent = PendingIntent.getActivity(this, reqCode, intent, PendingIntent.FLAG_IMMUTABLE)
         val chan_id = "CHAT_AI_APP_ID"
         NotificationManagerCompat.from(this).createNotificationChannel(

@@ -90,7 +90,7 @@ class ChatDatabaseTest {
             val stamp = createTimestamp()
             val after = System.currentTimeMillis()
             assertTrue(stamp, stamp.parseApiDate()!!.time in before..after)
-            assertEquals(Instant.parse("2024-03-05T10:20:30.045Z").toEpochMilli(), "2024-03-05T10:20:30.000045Z".parseApiDate()!!.time)
+            assertEquals(Instant.parse("2024-03-05T10:20:30.045Z").toEpochMilli(), "2024-03-05T10:20:30.045678Z".parseApiDate()!!.time)
         } finally {
             TimeZone.setDefault(zone)
         }

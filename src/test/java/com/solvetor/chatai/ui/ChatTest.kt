@@ -28,6 +28,7 @@ import com.solvetor.chatai.startApiServer
 import com.solvetor.chatai.stopApp
 import com.solvetor.chatai.texts
 import com.solvetor.chatai.ui.chat.ChatActivity
+import com.solvetor.chatai.ui.chat.MessageAdapter
 import com.solvetor.chatai.ui.chat.MessageOptionsFragment
 import com.solvetor.chatai.ui.settings.bot_voice.BotVoiceActivity
 import com.solvetor.chatai.ui.settings.buy_credits.BuyCreditsActivity
@@ -310,5 +311,13 @@ class ChatTest {
         messageOption(R.id.copy_answer)
         val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!
         assertEquals(regenerated, clip.getItemAt(0).text.toString())
+
+        // A row's more button tapped while the list is being replaced opens nothing.
+        val more = rows(list)[0].findViewById<View>(R.id.answer_more_btn)
+        (list.adapter as MessageAdapter).submitList(emptyList())
+        assertTrue(waitFor { list.adapter!!.itemCount == 0 })
+        more.performClick()
+        settle()
+        assertTrue(chat.supportFragmentManager.fragments.none { it is MessageOptionsFragment && it.isAdded })
     }
 }

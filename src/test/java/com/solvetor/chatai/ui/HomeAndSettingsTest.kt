@@ -27,6 +27,7 @@ import com.solvetor.chatai.startApiServer
 import com.solvetor.chatai.stopApp
 import com.solvetor.chatai.texts
 import com.solvetor.chatai.ui.chat.ChatActivity
+import com.solvetor.chatai.ui.main.ConversationAdapter
 import com.solvetor.chatai.ui.main.MainActivity
 import com.solvetor.chatai.ui.plans.PlansActivity
 import com.solvetor.chatai.ui.settings.bot_voice.BotVoiceActivity
@@ -141,7 +142,8 @@ class HomeAndSettingsTest {
         val home = home()
         assertTrue(waitFor { rows(home) == 1 })
         frame()
-        home.findViewById<RecyclerView>(R.id.chats).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val row = home.findViewById<RecyclerView>(R.id.chats).findViewHolderForAdapterPosition(0)!!.itemView
+        row.performClick()
 
         val intent = shadowOf(home).nextStartedActivity
         val conversation = intent.getParcelableExtra("EXTRA_CHAT", Conversation::class.java)!!
@@ -150,6 +152,12 @@ class HomeAndSettingsTest {
         val chat = launch(ChatActivity::class.java, intent)
         assertTrue(waitFor { "You wrote \"Capital of France?\" (3 words)." in texts(chat.window.decorView) })
         assertTrue("Capital of France?" in texts(chat.window.decorView))
+
+        // A row tapped while the list is being replaced opens nothing.
+        (home.findViewById<RecyclerView>(R.id.chats).adapter as ConversationAdapter).submitList(emptyList())
+        assertTrue(waitFor { rows(home) == 0 })
+        row.performClick()
+        assertNull(shadowOf(home).nextStartedActivity)
     }
 
     @Test
@@ -196,6 +204,10 @@ class HomeAndSettingsTest {
         val config = configValues()
         val shipped = HashMap(config)
         try {
+            // Zero turns the prompt off.
+            config["rate_app_after_main"] = "0"
+            home()
+            assertEquals(2, ShadowDialog.getShownDialogs().size)
             config["should_show_update_popup_android"] = "true"
             config["current_app_version_android"] = "1.0.1"
             val outdated = home()
@@ -292,7 +304,7 @@ class HomeAndSettingsTest {
 
     /** A time [ago] in the API's date form. */
     private fun apiDate(ago: Duration): String =
-        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("GMT") }
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'000Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("GMT") }
             .format(Date(System.currentTimeMillis() - ago.toMillis()))
 
     private fun rows(home: MainActivity) = home.findViewById<RecyclerView>(R.id.chats).adapter!!.itemCount

@@ -38,6 +38,8 @@ class GradientBorderView @JvmOverloads constructor(context: Context?, attrs: Att
     private val cornerRadius: Float = getDimensionPx(R.dimen.ask_btn_radius, this.context)
 
     init {
+        // A layout skips onDraw unless told otherwise, and the border is drawn there.
+        setWillNotDraw(false)
         initPaint()
     }
 

@@ -32,6 +32,8 @@ class MessageAdapter(private val listener: MessageClickListener) :
          * bound item, so the click follows list updates.
          */
         private fun handleItemClick(view: View) {
+            // A row being removed or replaced has no position.
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             val clickedItem = getItem(adapterPosition)
             listener.onItemClick(clickedItem)
         }

@@ -37,6 +37,8 @@ class ConversationAdapter(private val listener: ConversationClickListener) :
         init {
             binding.root.setOnClickListener {
                 val position = adapterPosition
+                // A row being removed or replaced has no position.
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 val conversation = getItem(position)
                 listener.onItemClick(conversation, binding.title)
             }

@@ -16,7 +16,7 @@ class SettingsViewModel(
 ) : ViewModel() {
 
     sealed class UiState {
-        class Loading(private val loading: Boolean) : UiState()
+        class Loading(val loading: Boolean) : UiState()
         class Error(val message: String?) : UiState()
         class PlanRequired(val message: String?) : UiState()
         class Success(val data: SettingsResponse) : UiState()

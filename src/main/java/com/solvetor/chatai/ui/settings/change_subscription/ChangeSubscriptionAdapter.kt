@@ -39,8 +39,9 @@ class ChangeSubscriptionAdapter(
             binding.descText.text = plan.description
             binding.root.apply {
                 val product = plan.revenueCatPackage
-                // Title, price and the click listener are set only when the plan has a package;
-                // the activity's non-null assertion depends on this.
+                // Title, price and the click listener are set only when the plan has a package,
+                // and cleared otherwise, so a recycled row keeps none of them; the activity's
+                // non-null assertion depends on this.
                 if (product != null) {
                     binding.titleText.text = plan.getRenewalPeriod(context)
                     val price = product.product.price
@@ -52,6 +53,10 @@ class ChangeSubscriptionAdapter(
                         // their current adapter position.
                         if (!plan.subscribed) listener.onPlanSelected(items[bindingAdapterPosition])
                     }
+                } else {
+                    binding.titleText.text = null
+                    binding.priceText.text = null
+                    setOnClickListener(null)
                 }
             }
         }
