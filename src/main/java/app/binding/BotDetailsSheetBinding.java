@@ -72,15 +72,13 @@ public final class BotDetailsSheetBinding {
         break missingId;
       }
 
-      // The icon and title ids come from com.appsflyer.R rather than the app's R, so the layout
-      // must use those id values.
-      id = com.appsflyer.R.id.icon;
+      id = R.id.icon;
       ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = com.appsflyer.R.id.title;
+      id = R.id.title;
       MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

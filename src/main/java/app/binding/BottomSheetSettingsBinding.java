@@ -284,9 +284,7 @@ public final class BottomSheetSettingsBinding {
                 break missingId;
             }
 
-            // This id constant comes from com.appsflyer.R. The lookup matches its integer value,
-            // so the layout's LinearLayout must carry that same id.
-            id = com.appsflyer.R.id.title;
+            id = R.id.title;
             LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;

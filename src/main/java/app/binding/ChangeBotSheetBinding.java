@@ -57,9 +57,8 @@ public final class ChangeBotSheetBinding {
       // checked.
       LinearLayout sheetLayout = (LinearLayout) rootView;
 
-      // title is a LinearLayout whose id comes from com.appsflyer.R. A view with that id of
-      // another type fails the cast.
-      id = com.appsflyer.R.id.title;
+      // title is a LinearLayout. A view with that id of another type fails the cast.
+      id = R.id.title;
       LinearLayout title = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

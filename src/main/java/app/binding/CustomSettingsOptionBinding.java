@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.appsflyer.R;
+import com.solvetor.chatai.R;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
@@ -50,9 +50,7 @@ public final class CustomSettingsOptionBinding {
     @NonNull
     public static CustomSettingsOptionBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        // The layout comes from the app's R, while most ids below come from com.appsflyer.R. Each
-        // lookup matches only the integer it is given.
-        View root = inflater.inflate(com.solvetor.chatai.R.layout.custom_settings_option, parent, false);
+        View root = inflater.inflate(R.layout.custom_settings_option, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,15 +64,13 @@ public final class CustomSettingsOptionBinding {
     public static CustomSettingsOptionBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            // R here is com.appsflyer.R, from the import. The icon view in the layout must carry
-            // this id's value.
             id = R.id.icon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = com.solvetor.chatai.R.id.subtitle;
+            id = R.id.subtitle;
             MaterialTextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;

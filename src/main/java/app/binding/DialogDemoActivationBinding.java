@@ -105,9 +105,7 @@ public final class DialogDemoActivationBinding {
                 break missingId;
             }
 
-            // The title id comes from com.appsflyer.R. The lookup matches its integer, so the
-            // layout's title view must use the same value.
-            id = com.appsflyer.R.id.title;
+            id = R.id.title;
             AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -92,9 +92,7 @@ public final class DialogNotEnoughCreditsBinding {
                 break missingId;
             }
 
-            // The title id is read from com.appsflyer.R. The layout's title view must carry that
-            // same integer.
-            id = com.appsflyer.R.id.title;
+            id = R.id.title;
             AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBindings;
 
-import com.appsflyer.R;
+import com.solvetor.chatai.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -63,8 +63,7 @@ public final class DialogRateBinding {
     @NonNull
     public static DialogRateBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        // The layout is taken from the app's R, because R in this file is com.appsflyer.R.
-        View root = inflater.inflate(com.solvetor.chatai.R.layout.dialog_rate, parent, false);
+        View root = inflater.inflate(R.layout.dialog_rate, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -79,21 +78,20 @@ public final class DialogRateBinding {
     public static DialogRateBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            // message and title use com.appsflyer.R ids, while the two actions use the app's R.
-            // Each must match the id set in dialog_rate.
+            // Each id must match the one set in dialog_rate.
             id = R.id.message;
             AppCompatTextView message = ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
 
-            id = com.solvetor.chatai.R.id.negative_action;
+            id = R.id.negative_action;
             AppCompatTextView negativeAction = ViewBindings.findChildViewById(rootView, id);
             if (negativeAction == null) {
                 break missingId;
             }
 
-            id = com.solvetor.chatai.R.id.positive_action;
+            id = R.id.positive_action;
             AppCompatTextView positiveAction = ViewBindings.findChildViewById(rootView, id);
             if (positiveAction == null) {
                 break missingId;

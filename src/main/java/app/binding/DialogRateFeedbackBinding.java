@@ -85,9 +85,7 @@ public final class DialogRateFeedbackBinding {
                 break missingId;
             }
 
-            // Both message and title take their ids from com.appsflyer.R. The layout's views must
-            // carry those integers.
-            id = com.appsflyer.R.id.message;
+            id = R.id.message;
             AppCompatTextView message = ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
@@ -99,7 +97,7 @@ public final class DialogRateFeedbackBinding {
                 break missingId;
             }
 
-            id = com.appsflyer.R.id.title;
+            id = R.id.title;
             AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -87,9 +87,7 @@ public final class DialogRateReviewBinding {
                 break missingId;
             }
 
-            // message and title use ids from com.appsflyer.R. dialog_rate_review must give its
-            // views those same integer ids.
-            id = com.appsflyer.R.id.message;
+            id = R.id.message;
             AppCompatTextView message = ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
@@ -101,7 +99,7 @@ public final class DialogRateReviewBinding {
                 break missingId;
             }
 
-            id = com.appsflyer.R.id.title;
+            id = R.id.title;
             AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

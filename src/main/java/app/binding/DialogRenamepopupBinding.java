@@ -105,9 +105,7 @@ public final class DialogRenamepopupBinding {
                 break missingId;
             }
 
-            // The title id is taken from com.appsflyer.R, so the layout's title view must carry
-            // that integer.
-            id = com.appsflyer.R.id.title;
+            id = R.id.title;
             AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -68,9 +68,7 @@ public final class FaqDetailsBinding {
         break missingId;
       }
 
-      // This id constant is read from com.appsflyer.R, not the app's R. The lookup receives only
-      // its int value, which the inflated layout must carry.
-      id = com.appsflyer.R.id.title;
+      id = R.id.title;
       MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

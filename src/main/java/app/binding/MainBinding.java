@@ -157,8 +157,7 @@ public final class MainBinding {
         break missingId;
       }
 
-      // This id constant comes from com.appsflyer.R, while its neighbours use the app's R.
-      id = com.appsflyer.R.id.search_bar;
+      id = R.id.search_bar;
       LinearLayout searchBarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchBarLayout == null) {
         break missingId;

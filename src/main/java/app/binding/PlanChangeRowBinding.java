@@ -92,9 +92,7 @@ public final class PlanChangeRowBinding {
         break missingId;
       }
 
-      // Same com.appsflyer.R title constant the FAQ details binding uses; only its int value
-      // reaches the lookup.
-      id = com.appsflyer.R.id.title;
+      id = R.id.title;
       MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -131,9 +131,7 @@ public final class PlansBinding {
         break missingId;
       }
 
-      // The title id is read from com.appsflyer.R, not the app's R. The layout's title view must
-      // carry that same id value.
-      id = com.appsflyer.R.id.title;
+      id = R.id.title;
       MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
