@@ -47,7 +47,7 @@ public final class AnswerSheetBinding {
     int id;
     missingId: {
       id = R.id.copy_answer;
-      LinearLayout copyAnswer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout copyAnswer = ViewBindings.findChildViewById(rootView, id);
       if (copyAnswer == null) {
         break missingId;
       }
@@ -57,7 +57,7 @@ public final class AnswerSheetBinding {
       LinearLayout sheetLayout = (LinearLayout) rootView;
 
       id = R.id.regenerate_answer;
-      LinearLayout regenerateAnswer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout regenerateAnswer = ViewBindings.findChildViewById(rootView, id);
       if (regenerateAnswer == null) {
         break missingId;
       }

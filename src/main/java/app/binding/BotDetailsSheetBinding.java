@@ -56,7 +56,7 @@ public final class BotDetailsSheetBinding {
     int id;
     missingId: {
       id = R.id.desc;
-      MaterialTextView desc = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
@@ -73,13 +73,13 @@ public final class BotDetailsSheetBinding {
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

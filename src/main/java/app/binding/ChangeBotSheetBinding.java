@@ -48,7 +48,7 @@ public final class ChangeBotSheetBinding {
     int id;
     missingId: {
       id = R.id.bots;
-      RecyclerView bots = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView bots = ViewBindings.findChildViewById(rootView, id);
       if (bots == null) {
         break missingId;
       }
@@ -59,7 +59,7 @@ public final class ChangeBotSheetBinding {
 
       // title is a LinearLayout. A view with that id of another type fails the cast.
       id = R.id.title;
-      LinearLayout title = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -157,67 +157,67 @@ public final class ChatBinding {
     // views go unchecked.
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.buttons_lyt;
-      LinearLayout buttonsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout buttonsLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
 
       id = R.id.chat;
-      RecyclerView chatList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView chatList = ViewBindings.findChildViewById(rootView, id);
       if (chatList == null) {
         break missingId;
       }
 
       id = R.id.chat_bot_icon;
-      ImageView chatBotIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView chatBotIcon = ViewBindings.findChildViewById(rootView, id);
       if (chatBotIcon == null) {
         break missingId;
       }
 
       id = R.id.chat_bot_lyt;
-      LinearLayout chatBotLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout chatBotLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatBotLayout == null) {
         break missingId;
       }
 
       id = R.id.chat_bot_name;
-      MaterialTextView chatBotName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView chatBotName = ViewBindings.findChildViewById(rootView, id);
       if (chatBotName == null) {
         break missingId;
       }
 
       id = R.id.chat_progress_bar;
-      ProgressBar chatProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar chatProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (chatProgressBar == null) {
         break missingId;
       }
 
       id = R.id.credits_lyt;
-      LinearLayout creditsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout creditsLayout = ViewBindings.findChildViewById(rootView, id);
       if (creditsLayout == null) {
         break missingId;
       }
 
       id = R.id.credits_txt;
-      MaterialTextView creditsText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView creditsText = ViewBindings.findChildViewById(rootView, id);
       if (creditsText == null) {
         break missingId;
       }
 
       id = R.id.keyboard_btn;
-      ImageView keyboardBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView keyboardBtn = ViewBindings.findChildViewById(rootView, id);
       if (keyboardBtn == null) {
         break missingId;
       }
 
       id = R.id.microphone_btn;
-      ImageView microphoneBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView microphoneBtn = ViewBindings.findChildViewById(rootView, id);
       if (microphoneBtn == null) {
         break missingId;
       }
@@ -225,43 +225,43 @@ public final class ChatBinding {
       // The question id is also used in row_message for a MaterialTextView. Lookups start from
       // rootView, so each layout resolves its own view.
       id = R.id.question;
-      AppCompatEditText questionInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText questionInput = ViewBindings.findChildViewById(rootView, id);
       if (questionInput == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.send_btn;
-      ImageView sendBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView sendBtn = ViewBindings.findChildViewById(rootView, id);
       if (sendBtn == null) {
         break missingId;
       }
 
       id = R.id.separator;
-      GradientBorderView separator = (GradientBorderView) ViewBindings.findChildViewById(rootView, id);
+      GradientBorderView separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_btn;
-      ImageView toolbarBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView toolbarBtn = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBtn == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      MaterialTextView toolbarTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -95,37 +95,37 @@ public final class ChatOptionsSheetBinding {
     // checked first and the share views last.
     missingId: {
       id = R.id.bot_voice_btn;
-      LinearLayout botVoiceBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout botVoiceBtn = ViewBindings.findChildViewById(rootView, id);
       if (botVoiceBtn == null) {
         break missingId;
       }
 
       id = R.id.bot_voice_icon;
-      ImageView botVoiceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView botVoiceIcon = ViewBindings.findChildViewById(rootView, id);
       if (botVoiceIcon == null) {
         break missingId;
       }
 
       id = R.id.bot_voice_txt;
-      MaterialTextView botVoiceTxt = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView botVoiceTxt = ViewBindings.findChildViewById(rootView, id);
       if (botVoiceTxt == null) {
         break missingId;
       }
 
       id = R.id.delete_chat;
-      LinearLayout deleteChat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout deleteChat = ViewBindings.findChildViewById(rootView, id);
       if (deleteChat == null) {
         break missingId;
       }
 
       id = R.id.delete_chat_icon;
-      ImageView deleteChatIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView deleteChatIcon = ViewBindings.findChildViewById(rootView, id);
       if (deleteChatIcon == null) {
         break missingId;
       }
 
       id = R.id.delete_chat_txt;
-      MaterialTextView deleteChatTxt = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView deleteChatTxt = ViewBindings.findChildViewById(rootView, id);
       if (deleteChatTxt == null) {
         break missingId;
       }
@@ -135,37 +135,37 @@ public final class ChatOptionsSheetBinding {
       LinearLayout sheetLayout = (LinearLayout) rootView;
 
       id = R.id.rename_chat;
-      LinearLayout renameChat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout renameChat = ViewBindings.findChildViewById(rootView, id);
       if (renameChat == null) {
         break missingId;
       }
 
       id = R.id.rename_chat_icon;
-      ImageView renameChatIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView renameChatIcon = ViewBindings.findChildViewById(rootView, id);
       if (renameChatIcon == null) {
         break missingId;
       }
 
       id = R.id.rename_chat_txt;
-      MaterialTextView renameChatTxt = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView renameChatTxt = ViewBindings.findChildViewById(rootView, id);
       if (renameChatTxt == null) {
         break missingId;
       }
 
       id = R.id.share_chat;
-      LinearLayout shareChat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout shareChat = ViewBindings.findChildViewById(rootView, id);
       if (shareChat == null) {
         break missingId;
       }
 
       id = R.id.share_chat_icon;
-      ImageView shareChatIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView shareChatIcon = ViewBindings.findChildViewById(rootView, id);
       if (shareChatIcon == null) {
         break missingId;
       }
 
       id = R.id.share_chat_txt;
-      MaterialTextView shareChatTxt = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView shareChatTxt = ViewBindings.findChildViewById(rootView, id);
       if (shareChatTxt == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class FaqBinding {
     // With one required view, R.id.list is the only id the error below can name.
     missingId: {
       id = R.id.list;
-      RecyclerView faqList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView faqList = ViewBindings.findChildViewById(rootView, id);
       if (faqList == null) {
         break missingId;
       }

@@ -116,73 +116,73 @@ public final class MainBinding {
     // id is reported.
     missingId: {
       id = R.id.ask_bar;
-      GradientBorderView askBar = (GradientBorderView) ViewBindings.findChildViewById(rootView, id);
+      GradientBorderView askBar = ViewBindings.findChildViewById(rootView, id);
       if (askBar == null) {
         break missingId;
       }
 
       id = R.id.ask_bar_txt;
-      MaterialTextView askBarText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView askBarText = ViewBindings.findChildViewById(rootView, id);
       if (askBarText == null) {
         break missingId;
       }
 
       id = R.id.chats;
-      RecyclerView chatList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView chatList = ViewBindings.findChildViewById(rootView, id);
       if (chatList == null) {
         break missingId;
       }
 
       id = R.id.credits_lyt;
-      LinearLayout creditsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout creditsLayout = ViewBindings.findChildViewById(rootView, id);
       if (creditsLayout == null) {
         break missingId;
       }
 
       id = R.id.credits_txt;
-      MaterialTextView creditsText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView creditsText = ViewBindings.findChildViewById(rootView, id);
       if (creditsText == null) {
         break missingId;
       }
 
       id = R.id.mic_btn;
-      ImageView micBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView micBtn = ViewBindings.findChildViewById(rootView, id);
       if (micBtn == null) {
         break missingId;
       }
 
       id = R.id.no_data;
-      LinearLayout noDataLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (noDataLayout == null) {
         break missingId;
       }
 
       id = R.id.search_bar;
-      LinearLayout searchBarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout searchBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchBarLayout == null) {
         break missingId;
       }
 
       id = R.id.search_icon;
-      ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
       id = R.id.search_txt;
-      AppCompatEditText searchInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
       id = R.id.settings_icon;
-      ImageView settingsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView settingsIcon = ViewBindings.findChildViewById(rootView, id);
       if (settingsIcon == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }

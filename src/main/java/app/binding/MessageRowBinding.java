@@ -63,13 +63,13 @@ public final class MessageRowBinding {
     // reaches the exception message.
     missingId: {
       id = R.id.answer_more_btn;
-      ImageView answerMoreBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView answerMoreBtn = ViewBindings.findChildViewById(rootView, id);
       if (answerMoreBtn == null) {
         break missingId;
       }
 
       id = R.id.answer_txt;
-      MaterialTextView answerText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView answerText = ViewBindings.findChildViewById(rootView, id);
       if (answerText == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class MessageRowBinding {
       // This is the same id as the chat screen's input, but it is found under this row's root,
       // here typed as MaterialTextView.
       id = R.id.question;
-      MaterialTextView questionText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView questionText = ViewBindings.findChildViewById(rootView, id);
       if (questionText == null) {
         break missingId;
       }

@@ -99,19 +99,19 @@ public final class OnboardingBinding {
     // and is the one named in the error.
     missingId: {
       id = R.id.circle;
-      ImageView circleView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView circleView = ViewBindings.findChildViewById(rootView, id);
       if (circleView == null) {
         break missingId;
       }
 
       id = R.id.continue_btn;
-      MaterialTextView continueBtn = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView continueBtn = ViewBindings.findChildViewById(rootView, id);
       if (continueBtn == null) {
         break missingId;
       }
 
       id = R.id.inner_circle;
-      ImageView innerCircleView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView innerCircleView = ViewBindings.findChildViewById(rootView, id);
       if (innerCircleView == null) {
         break missingId;
       }
@@ -119,37 +119,37 @@ public final class OnboardingBinding {
       // These ids carry an onboarding_ prefix, unlike the plain subtitle and title ids in the FAQ
       // details layout.
       id = R.id.onboarding_subtitle;
-      MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.onboarding_title;
-      MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.outer_circle;
-      ImageView outerCircleView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView outerCircleView = ViewBindings.findChildViewById(rootView, id);
       if (outerCircleView == null) {
         break missingId;
       }
 
       id = R.id.robot;
-      ImageView robotImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView robotImage = ViewBindings.findChildViewById(rootView, id);
       if (robotImage == null) {
         break missingId;
       }
 
       id = R.id.square;
-      ImageView squareView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView squareView = ViewBindings.findChildViewById(rootView, id);
       if (squareView == null) {
         break missingId;
       }
 
       id = R.id.triangle;
-      ImageView triangleView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView triangleView = ViewBindings.findChildViewById(rootView, id);
       if (triangleView == null) {
         break missingId;
       }

@@ -76,7 +76,7 @@ public final class OnboardingThreeBinding {
     // Lookups run in field order. The first null result jumps past the return to the error below.
     missingId: {
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
@@ -84,43 +84,43 @@ public final class OnboardingThreeBinding {
       id = R.id.continue_btn;
       // A view found under this id but of another type fails the cast with ClassCastException, not
       // the named error.
-      MaterialTextView continueBtn = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView continueBtn = ViewBindings.findChildViewById(rootView, id);
       if (continueBtn == null) {
         break missingId;
       }
 
       id = R.id.onboarding_subtitle;
-      MaterialTextView onboardingSubtitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView onboardingSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (onboardingSubtitle == null) {
         break missingId;
       }
 
       id = R.id.onboarding_title;
-      MaterialTextView onboardingTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView onboardingTitle = ViewBindings.findChildViewById(rootView, id);
       if (onboardingTitle == null) {
         break missingId;
       }
 
       id = R.id.row1;
-      LinearLayout row1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout row1 = ViewBindings.findChildViewById(rootView, id);
       if (row1 == null) {
         break missingId;
       }
 
       id = R.id.row2;
-      LinearLayout row2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout row2 = ViewBindings.findChildViewById(rootView, id);
       if (row2 == null) {
         break missingId;
       }
 
       id = R.id.row3;
-      LinearLayout row3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout row3 = ViewBindings.findChildViewById(rootView, id);
       if (row3 == null) {
         break missingId;
       }
 
       id = R.id.row4;
-      LinearLayout row4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout row4 = ViewBindings.findChildViewById(rootView, id);
       if (row4 == null) {
         break missingId;
       }

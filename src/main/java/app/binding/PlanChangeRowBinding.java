@@ -75,25 +75,25 @@ public final class PlanChangeRowBinding {
       MaterialCardView card = (MaterialCardView) rootView;
 
       id = R.id.check;
-      ImageView checkIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView checkIcon = ViewBindings.findChildViewById(rootView, id);
       if (checkIcon == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      MaterialTextView descText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
       id = R.id.price;
-      MaterialTextView priceText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

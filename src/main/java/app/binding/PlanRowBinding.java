@@ -79,31 +79,31 @@ public final class PlanRowBinding {
       MaterialCardView card = (MaterialCardView) rootView;
 
       id = R.id.check;
-      ImageView checkIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView checkIcon = ViewBindings.findChildViewById(rootView, id);
       if (checkIcon == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      MaterialTextView descText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
       id = R.id.duration;
-      MaterialTextView durationText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView durationText = ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }
 
       id = R.id.price;
-      MaterialTextView priceText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.tag;
-      MaterialTextView tagText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView tagText = ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }

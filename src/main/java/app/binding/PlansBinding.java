@@ -82,37 +82,37 @@ public final class PlansBinding {
     // Nine views are required. A missing one ends the block early and is reported by name below.
     missingId: {
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.finger;
-      ImageView finger = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView finger = ViewBindings.findChildViewById(rootView, id);
       if (finger == null) {
         break missingId;
       }
 
       id = R.id.plans;
-      RecyclerView plans = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView plans = ViewBindings.findChildViewById(rootView, id);
       if (plans == null) {
         break missingId;
       }
 
       id = R.id.privacy_text;
-      MaterialTextView privacyText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView privacyText = ViewBindings.findChildViewById(rootView, id);
       if (privacyText == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.restore_btn;
-      MaterialTextView restoreBtn = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView restoreBtn = ViewBindings.findChildViewById(rootView, id);
       if (restoreBtn == null) {
         break missingId;
       }
@@ -120,19 +120,19 @@ public final class PlansBinding {
       id = R.id.subscribe_btn;
       // subscribeBtn is a LinearLayout and its label is a separate MaterialTextView, so both ids
       // must exist in the layout.
-      LinearLayout subscribeBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout subscribeBtn = ViewBindings.findChildViewById(rootView, id);
       if (subscribeBtn == null) {
         break missingId;
       }
 
       id = R.id.subscribe_btn_txt;
-      MaterialTextView subscribeBtnTxt = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView subscribeBtnTxt = ViewBindings.findChildViewById(rootView, id);
       if (subscribeBtnTxt == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -45,7 +45,7 @@ public final class SplashBinding {
     // splashImg is the only required child. Without it the block exits to the named error.
     missingId: {
       id = R.id.splash_img;
-      ImageView splashImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView splashImg = ViewBindings.findChildViewById(rootView, id);
       if (splashImg == null) {
         break missingId;
       }
