@@ -45,7 +45,7 @@ class NetworkAndPushTest {
     @After
     fun tearDown() = stopApp(server)
 
-    /** Job 25: a data push posts a notification on the app's channel; a new token is stored. */
+    /** A data push posts a notification on the app's channel; a new token is stored. */
     @Test
     fun pushDataMessagePostsNotificationAndStoresNewToken() {
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()

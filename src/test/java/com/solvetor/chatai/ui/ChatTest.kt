@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowTextToSpeech
 import stubserver.ApiServer
 import java.util.Locale
 
-/** Jobs 13-20: the chat screen (send, out of credits, history, voice in and out, accent, bots, chat and message options). */
+/** The chat screen (send, out of credits, history, voice in and out, accent, bots, chat and message options). */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
 
@@ -134,7 +134,7 @@ class ChatTest {
     private fun serverConversations() =
         server.call("GET", "conversations?page=1&search=").getJSONObject("data").getJSONArray("conversations")
 
-    /** Job 13: the answer shows in the list and is stored; a new chat is saved, a later reply updates it. */
+    /** The answer shows in the list and is stored; a new chat is saved, a later reply updates it. */
     @Test
     fun sendMessage_answerShownAndStored() {
         val chat = openChat()
@@ -154,7 +154,7 @@ class ChatTest {
         assertEquals(8, server.call("GET", "conversations?page=1&search=").getJSONObject("data").getInt("remaining_credits"))
     }
 
-    /** Job 13: code 30 shows the not-enough-credits dialog, whose positive action opens buy credits. */
+    /** Code 30 shows the not-enough-credits dialog, whose positive action opens buy credits. */
     @Test
     fun outOfCredits_dialogOpensBuyCredits() {
         val chat = openChat()
@@ -170,7 +170,7 @@ class ChatTest {
         assertEquals(BuyCreditsActivity::class.java.name, shadowOf(chat).nextStartedActivity.component!!.className)
     }
 
-    /** Job 14: an existing chat's messages and the remaining credits come from the server. */
+    /** An existing chat's messages and the remaining credits come from the server. */
     @Test
     fun history_loadsFromServer() {
         val id = server.call("POST", "send", """{"message":"Hi there","new_conversation":true,"model":"${Bot.valModel}"}""")
@@ -186,7 +186,7 @@ class ChatTest {
         assertEquals(2, stored { it.messagesDAO().getMessagesFromConversationFlow(id).first().size })
     }
 
-    /** Job 15: with RECORD_AUDIO granted the mic starts recognition; the best result, capitalised, fills the question. */
+    /** With RECORD_AUDIO granted the mic starts recognition; the best result, capitalised, fills the question. */
     @Test
     fun voiceInput_fillsQuestion() {
         val chat = openChat()
@@ -202,7 +202,7 @@ class ChatTest {
         assertEquals("How tall is everest", chat.input.text.toString())
     }
 
-    /** Job 16: answers are not read aloud by default; after switching voice on in the options sheet they are. */
+    /** Answers are not read aloud by default; after switching voice on in the options sheet they are. */
     @Test
     fun voiceOn_answerReadAloud() {
         val chat = openChat()
@@ -217,7 +217,7 @@ class ChatTest {
         assertTrue(waitFor { tts.lastSpokenText == answer("Speak up") })
     }
 
-    /** Job 17: the tapped accent is saved, marked again when the screen is reopened, and used by the chat's speech. */
+    /** The tapped accent is saved, marked again when the screen is reopened, and used by the chat's speech. */
     @Test
     fun voiceAccent_savedAndUsed() {
         val list = launch(BotVoiceActivity::class.java)
@@ -240,7 +240,7 @@ class ChatTest {
         assertEquals("en-GB-language", PushTokenHandler.voiceName())
     }
 
-    /** Job 18: a new chat's bot list marks the current bot; a long press shows details, a tap changes the bot. */
+    /** A new chat's bot list marks the current bot; a long press shows details, a tap changes the bot. */
     @Test
     fun chooseBot_detailsAndChange() {
         val chat = openChat()
@@ -262,7 +262,7 @@ class ChatTest {
         assertTrue(chat.supportFragmentManager.fragments.none { it is HistoryDialog })
     }
 
-    /** Job 19: rename (server and Room), share the transcript, delete (server and Room) and leave. */
+    /** Rename (server and Room), share the transcript, delete (server and Room) and leave. */
     @Test
     fun chatOptions_renameShareDelete() {
         val chat = openChat()
@@ -287,7 +287,7 @@ class ChatTest {
         assertTrue(stored { it.conversationsDAO().getConversations().first().isEmpty() })
     }
 
-    /** Job 20: regenerate replaces the shown and stored answer; copy puts the answer on the clipboard. */
+    /** Regenerate replaces the shown and stored answer; copy puts the answer on the clipboard. */
     @Test
     fun messageOptions_regenerateAndCopy() {
         val chat = openChat()

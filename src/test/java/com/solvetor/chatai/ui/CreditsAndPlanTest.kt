@@ -9,7 +9,6 @@ import com.solvetor.chatai.launch
 import com.solvetor.chatai.call
 import com.solvetor.chatai.waitFor
 import com.solvetor.chatai.R
-import com.solvetor.chatai.idle
 import com.solvetor.chatai.advance
 import com.solvetor.chatai.setPaid
 import com.solvetor.chatai.startApiServer
@@ -110,7 +109,6 @@ class CreditsAndPlanTest {
 
     private fun snackbar(screen: Activity): String? =
         screen.window.decorView.findViewById<TextView>(R.id.snackbar_text)?.text?.toString()
-
 
     private fun frame() = advance(20)
 

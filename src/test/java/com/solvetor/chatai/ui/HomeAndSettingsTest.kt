@@ -310,11 +310,9 @@ class HomeAndSettingsTest {
     private fun rows(home: MainActivity) = home.findViewById<RecyclerView>(R.id.chats).adapter!!.itemCount
 
     private fun titles(home: MainActivity): Set<String> {
-        val adapter = home.findViewById<RecyclerView>(R.id.chats).adapter as androidx.recyclerview.widget.ListAdapter<*, *>
-        return adapter.currentList.map { (it as Conversation).title }.toSet()
+        val adapter = home.findViewById<RecyclerView>(R.id.chats).adapter as ConversationAdapter
+        return adapter.currentList.map { it.title }.toSet()
     }
-
-    /** Lets the clock move on by [ms], running what falls due (debounce delays, frames). */
 
     private fun frame() = advance(20)
 

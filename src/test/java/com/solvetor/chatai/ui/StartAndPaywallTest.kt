@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 
-/** Jobs 1-7: start routing, onboarding, the paywall's plans, subscribe, restore, demo code, legal links. */
+/** Start routing, onboarding, the paywall's plans, subscribe, restore, demo code, legal links. */
 @RunWith(RobolectricTestRunner::class)
 class StartAndPaywallTest {
 
@@ -137,7 +137,7 @@ class StartAndPaywallTest {
         assertEquals(10 + 500, subscription.getInt("remaining_credits"))
     }
 
-    /** Jobs 5 and 6: the shipped config has the demo off, so restoring unpaid offers no code entry. */
+    /** The shipped config has the demo off, so restoring unpaid offers no code entry. */
     @Test
     fun restore_unpaidShowsNoSubscriptionsWithoutDemoAndStaysUnpaid_paidGoesHome() {
         val plans = openPaywall()
