@@ -18,7 +18,7 @@ import app.ui.botdetails.BotDetailsDialogFieldInjector;
 import app.ui.bots.BotRepository;
 import app.ui.bots.HistoryDialog;
 import app.ui.bots.HistoryDialogFieldInjector;
-import app.ui.bots.SettingsSheetKeys;
+import app.ui.bots.BotsViewModelKey;
 import app.ui.modelpicker.ModelPickerDialog;
 import app.ui.settings.SettingsRepository;
 import app.ui.settings.SettingsSheet;
@@ -314,7 +314,7 @@ public final class DaggerAppComponent {
      * match.
      */
     public Set<String> getInjectableClasses() {
-      return SetBuilder.<String>newSetBuilder(8).add(SettingsSheetKeys.getViewModelKey()).add(BuyCreditsViewModelKey.getViewModelKey()).add(ChangeSubscriptionViewModelKey.getViewModelKey()).add(ChatViewModelKeyProvider.getViewModelKey()).add(MainViewModelKey.getViewModelKey()).add(PlansViewModelKey.getViewModelKey()).add(SettingsViewModelKey.getViewModelKey()).add(StartViewModelKey.getViewModelKey()).build();
+      return SetBuilder.<String>newSetBuilder(8).add(BotsViewModelKey.getViewModelKey()).add(BuyCreditsViewModelKey.getViewModelKey()).add(ChangeSubscriptionViewModelKey.getViewModelKey()).add(ChatViewModelKeyProvider.getViewModelKey()).add(MainViewModelKey.getViewModelKey()).add(PlansViewModelKey.getViewModelKey()).add(SettingsViewModelKey.getViewModelKey()).add(StartViewModelKey.getViewModelKey()).build();
     }
 
     /**

@@ -13,7 +13,7 @@ import app.binding.ActivityBaseBinding
 import app.core.AppLogger
 import app.ui.setProgressVisible
 
-open class BaseActivity : BaseActivity2() {
+open class BaseActivity : InjectableBaseActivity() {
     private lateinit var binding: ActivityBaseBinding
     private lateinit var contentFrame: FrameLayout
 

@@ -1,6 +1,6 @@
 package app.ui.bots;
 
-public final class SettingsSheetKeys {
+public final class BotsViewModelKey {
   /**
    * Key of BotsViewModel, the view model of the bot list sheet.
    */

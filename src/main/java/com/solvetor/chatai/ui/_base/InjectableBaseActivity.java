@@ -15,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for BaseActivity. Injection is routed through a callback registered in the constructor
  * and runs at most once.
  */
-public abstract class BaseActivity2 extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class InjectableBaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   /**
    * The component manager of this activity, created lazily.
    */
@@ -31,7 +31,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements Generat
    */
   private boolean injected = false;
 
-  BaseActivity2() {
+  InjectableBaseActivity() {
     // The constructor is the only place the injecting callback is registered. Subclasses do not
     // need to call inject themselves.
     addContextAvailableListener();
