@@ -151,9 +151,7 @@ public final class DaggerAppComponent {
      */
     private final ActivityComponentImpl activityComponentImpl = this;
 
-    private Provider<AppNavigator> settingsSheetEntryProvider;
-
-    private Provider<AppNavigator> modelPickerEntryProvider;
+    private Provider<AppNavigator> appNavigatorProvider;
 
     private ActivityComponentImpl(AppComponentImpl appComponentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl,
@@ -168,11 +166,9 @@ public final class DaggerAppComponent {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void initialize(final Activity activityParam) {
-    // Uncached: every get() on this provider makes a new AppNavigator.
-    this.settingsSheetEntryProvider = new SwitchingProvider<AppNavigator>(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 0);
     // DoubleCheck caches the first result, so every inject through this component, including
     // fragments of this activity, gets the same instance.
-    this.modelPickerEntryProvider = DoubleCheck.provider((Provider) this.settingsSheetEntryProvider);
+    this.appNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<AppNavigator>(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 0));
     }
 
     /**
@@ -200,7 +196,7 @@ public final class DaggerAppComponent {
      * value.
      */
     private Onboarding1Activity injectOnboarding1Activity(Onboarding1Activity instance) {
-    Onboarding1ActivityFieldInjector.injectDependency(instance, this.modelPickerEntryProvider.get());
+    Onboarding1ActivityFieldInjector.injectDependency(instance, this.appNavigatorProvider.get());
     return instance;
     }
 
@@ -210,7 +206,7 @@ public final class DaggerAppComponent {
     }
 
     private MainActivity injectMainActivity(MainActivity instance) {
-    MainActivityFieldInjector.injectDependency(instance, this.modelPickerEntryProvider.get());
+    MainActivityFieldInjector.injectDependency(instance, this.appNavigatorProvider.get());
     return instance;
     }
 
@@ -220,7 +216,7 @@ public final class DaggerAppComponent {
     }
 
     private ChatActivity injectChatActivity(ChatActivity instance) {
-    ChatActivityFieldInjector.injectDependency(instance, this.modelPickerEntryProvider.get());
+    ChatActivityFieldInjector.injectDependency(instance, this.appNavigatorProvider.get());
     return instance;
     }
 
@@ -230,7 +226,7 @@ public final class DaggerAppComponent {
     }
 
     private BuyCreditsActivity injectBuyCreditsActivity(BuyCreditsActivity instance) {
-    BuyCreditsActivityFieldInjector.injectDependency(instance, this.modelPickerEntryProvider.get());
+    BuyCreditsActivityFieldInjector.injectDependency(instance, this.appNavigatorProvider.get());
     return instance;
     }
 
@@ -241,7 +237,7 @@ public final class DaggerAppComponent {
 
     private ChangeSubscriptionActivity injectChangeSubscriptionActivity(
         ChangeSubscriptionActivity instance) {
-    ChangeSubscriptionActivityFieldInjector.injectDependency(instance, this.modelPickerEntryProvider.get());
+    ChangeSubscriptionActivityFieldInjector.injectDependency(instance, this.appNavigatorProvider.get());
     return instance;
     }
 
@@ -251,7 +247,7 @@ public final class DaggerAppComponent {
     }
 
     private Onboarding2Activity injectOnboarding2Activity(Onboarding2Activity instance) {
-    Onboarding2ActivityFieldInjector.injectDependency(instance, this.modelPickerEntryProvider.get());
+    Onboarding2ActivityFieldInjector.injectDependency(instance, this.appNavigatorProvider.get());
     return instance;
     }
 
@@ -261,7 +257,7 @@ public final class DaggerAppComponent {
     }
 
     private Onboarding3Activity injectOnboarding3Activity(Onboarding3Activity instance) {
-    Onboarding3ActivityFieldInjector.injectDependency(instance, this.modelPickerEntryProvider.get());
+    Onboarding3ActivityFieldInjector.injectDependency(instance, this.appNavigatorProvider.get());
     return instance;
     }
 
@@ -271,7 +267,7 @@ public final class DaggerAppComponent {
     }
 
     private StartActivity injectStartActivity(StartActivity instance) {
-    StartActivityFieldInjector.injectDependency(instance, this.modelPickerEntryProvider.get());
+    StartActivityFieldInjector.injectDependency(instance, this.appNavigatorProvider.get());
     return instance;
     }
 
@@ -281,7 +277,7 @@ public final class DaggerAppComponent {
     }
 
     private PlansActivity injectPlansActivity(PlansActivity instance) {
-    PlansActivityFieldInjector.injectDependency(instance, this.modelPickerEntryProvider.get());
+    PlansActivityFieldInjector.injectDependency(instance, this.appNavigatorProvider.get());
     return instance;
     }
 
@@ -291,7 +287,7 @@ public final class DaggerAppComponent {
     }
 
     private FAQActivity injectFAQActivity(FAQActivity instance) {
-    FAQActivityFieldInjector.injectDependency(instance, this.modelPickerEntryProvider.get());
+    FAQActivityFieldInjector.injectDependency(instance, this.appNavigatorProvider.get());
     return instance;
     }
 
@@ -305,7 +301,7 @@ public final class DaggerAppComponent {
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
       // The fragment component keeps this activity component so that it reuses the cached
-      // modelPickerEntryProvider.
+      // appNavigatorProvider.
       return new FragmentComponentBuilderImpl(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl);
     }
 
@@ -408,7 +404,7 @@ public final class DaggerAppComponent {
     private SettingsSheet injectSettingsSheet(SettingsSheet instance) {
     // Uses the activity's cached entry, so this sheet and its host activity receive the same
     // object.
-    SettingsSheetFieldInjector.injectDependency(instance, this.activityComponentImpl.modelPickerEntryProvider.get());
+    SettingsSheetFieldInjector.injectDependency(instance, this.activityComponentImpl.appNavigatorProvider.get());
     return instance;
     }
 
@@ -418,7 +414,7 @@ public final class DaggerAppComponent {
     }
 
     private HistoryDialog injectHistoryDialog(HistoryDialog instance) {
-    HistoryDialogFieldInjector.injectDependency(instance, this.activityComponentImpl.modelPickerEntryProvider.get());
+    HistoryDialogFieldInjector.injectDependency(instance, this.activityComponentImpl.appNavigatorProvider.get());
     return instance;
     }
 
@@ -428,7 +424,7 @@ public final class DaggerAppComponent {
     }
 
     private BotDetailsDialog injectBotDetailsDialog(BotDetailsDialog instance) {
-    BotDetailsDialogFieldInjector.injectDependency(instance, this.activityComponentImpl.modelPickerEntryProvider.get());
+    BotDetailsDialogFieldInjector.injectDependency(instance, this.activityComponentImpl.appNavigatorProvider.get());
     return instance;
     }
   }
@@ -613,7 +609,7 @@ public final class DaggerAppComponent {
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
 
-    private Provider<ActivityRetainedLifecycle> componentImplProvider;
+    private Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
 
     private ActivityRetainedComponentImpl(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
@@ -626,12 +622,12 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private void initialize() {
     // DoubleCheck keeps a single lifecycle object for as long as this retained component lives.
-    this.componentImplProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(appComponentImpl, activityRetainedComponentImpl, 0));
+    this.activityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(appComponentImpl, activityRetainedComponentImpl, 0));
     }
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-      return componentImplProvider.get();
+      return activityRetainedLifecycleProvider.get();
     }
 
     @Override

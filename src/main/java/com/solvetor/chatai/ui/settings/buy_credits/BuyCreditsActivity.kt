@@ -17,7 +17,7 @@ import java.text.NumberFormat
 import javax.inject.Inject
 
 class BuyCreditsActivity : InjectableBuyCreditsActivity(), CreditsAdapter.OnCreditsClickListener {
-  @Inject lateinit var billingHelper: AppNavigator
+  @Inject lateinit var goTo: AppNavigator
 
   private val viewModel: BuyCreditsViewModel by viewModels()
   private lateinit var binding: ActivityBuyCreditsBinding

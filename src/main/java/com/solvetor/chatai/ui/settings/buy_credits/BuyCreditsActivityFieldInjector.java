@@ -4,9 +4,9 @@ import app.navigation.AppNavigator;
 
 public final class BuyCreditsActivityFieldInjector {
   /**
-   * Writes billingHelper directly, so that field must stay visible within this package.
+   * Writes goTo directly, so that field must stay visible within this package.
    */
   public static void injectDependency(BuyCreditsActivity instance, AppNavigator appNavigator) {
-    instance.billingHelper = appNavigator;
+    instance.goTo = appNavigator;
   }
 }
