@@ -25,7 +25,7 @@ public abstract class InjectableHistoryDialog extends BottomSheetDialogFragment 
 
   private ContextWrapper contextWrapper;
 
-  private boolean contextReady;
+  private boolean disableGetContextFix;
 
   /**
    * The component manager of this fragment, created lazily.
@@ -53,8 +53,8 @@ public abstract class InjectableHistoryDialog extends BottomSheetDialogFragment 
     // onAttach(Activity) compares that wrapper against the incoming activity.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      // contextReady is computed once, from the same base context the wrapper was built on.
-      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      // disableGetContextFix is computed once, from the same base context the wrapper was built on.
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -108,10 +108,9 @@ public abstract class InjectableHistoryDialog extends BottomSheetDialogFragment 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ContextWrapper wrapper = contextWrapper;
     // The condition holds on the first attach, when no wrapper exists yet. After that it holds
     // only when the wrapper's activity is the same one.
-    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContext();
@@ -133,9 +132,9 @@ public abstract class InjectableHistoryDialog extends BottomSheetDialogFragment 
 
   @Override
   public Context getContext() {
-    // Null is returned only when the base context is null and contextReady is false. Otherwise the
+    // Null is returned only when the base context is null and disableGetContextFix is false. Otherwise the
     // wrapper is built on demand and returned.
-    if (super.getContext() == null && !contextReady) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContext();
