@@ -40,9 +40,9 @@ object PushTokenHandler {
     }
 
     /** Whether answers are read aloud; off until the user switches it on. */
-    fun isEnabled(): Boolean = prefs.getBoolean(KEY_VOICE_ENABLED, false)
+    fun isVoiceEnabled(): Boolean = prefs.getBoolean(KEY_VOICE_ENABLED, false)
 
-    fun setEnabled(enabled: Boolean) {
+    fun setVoiceEnabled(enabled: Boolean) {
         prefs.edit().putBoolean(KEY_VOICE_ENABLED, enabled).apply()
     }
 

@@ -23,7 +23,7 @@ class ModelPickerDialog(
     interface ModelSelectListener {
         fun showVoiceState(enabled: Boolean)
         fun onRenameRequested()
-        fun startNewChat()
+        fun onDeleteRequested()
         fun onShareRequested()
     }
 
@@ -39,12 +39,12 @@ class ModelPickerDialog(
 
     private fun handleDeleteClick(view: View) {
         dismiss()
-        listener.startNewChat()
+        listener.onDeleteRequested()
     }
 
     private fun handleVoiceClick(view: View) {
-        val enabled = !PushTokenHandler.isEnabled()
-        PushTokenHandler.setEnabled(enabled)
+        val enabled = !PushTokenHandler.isVoiceEnabled()
+        PushTokenHandler.setVoiceEnabled(enabled)
         dismiss()
         listener.showVoiceState(enabled)
     }
@@ -62,7 +62,7 @@ class ModelPickerDialog(
         super.onViewCreated(view, savedInstanceState)
 
         binding.botVoiceTxt.text = getString(
-            if (PushTokenHandler.isEnabled()) R.string.voice_on else R.string.voice_off
+            if (PushTokenHandler.isVoiceEnabled()) R.string.voice_on else R.string.voice_off
         )
         binding.renameChat.isVisible = !noConversation
         binding.shareChat.isVisible = !noConversation

@@ -374,7 +374,7 @@ class ChatActivity : ChatActivityBase(), MessageOptionsFragment.MessageSelectLis
                     binding.toolbarTitle.text = title
                 }
                 is ChatViewModel.UiEvent.ConversationDeleted -> {
-                    // Deleting the conversation closes this screen, which is how startNewChat
+                    // Deleting the conversation closes this screen, which is how onDeleteRequested
                     // leaves the chat.
                     finish()
                 }
@@ -400,7 +400,7 @@ class ChatActivity : ChatActivityBase(), MessageOptionsFragment.MessageSelectLis
         }
     }
 
-    override fun startNewChat() {
+    override fun onDeleteRequested() {
         getViewModel.deleteConversation()
     }
 

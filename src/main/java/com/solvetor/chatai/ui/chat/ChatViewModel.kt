@@ -248,8 +248,8 @@ class ChatViewModel(val repository: ChatRepository): ViewModel() {
                                     }
                                     eventChannel.send(UiEvent.ChatUpdated)
                                     // ResponseReady is emitted only when PushTokenHandler reports
-                                    // push as enabled.
-                                    if (PushTokenHandler.isEnabled())
+                                    // voice as enabled.
+                                    if (PushTokenHandler.isVoiceEnabled())
                                         eventChannel.send(UiEvent.ResponseReady(r.response))
                                 }
                             } else {
