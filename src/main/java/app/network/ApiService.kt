@@ -61,8 +61,8 @@ interface ApiService {
      */
     @POST("regenerate/response/{message_id}")
     suspend fun regenerateResponse(
-        @Path("message_id") conversationId: String,
-        @Query("ai_model") ai_model: String
+        @Path("message_id") messageId: String,
+        @Query("ai_model") aiModel: String
     ): Response<ResponseObject<SendMessageResponse>>
 
     /**

@@ -62,13 +62,13 @@ fun View.focusAndShowKeyboard() {
     }
 }
 
-fun AppCompatEditText.addTextChangedCallback(foo: () -> Unit) {
+fun AppCompatEditText.addTextChangedCallback(onChange: () -> Unit) {
     //listen for user typing
     addTextChangedListener(object : TextWatcher {
         override fun afterTextChanged(s: Editable?) {}
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         // Fires on every change, including programmatic setText, and does not pass the new text.
-        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { foo() }
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { onChange() }
     })
 }
 

@@ -49,11 +49,11 @@ class SettingsSheet : InjectableSettingsSheet() {
         goTo.openPaywall()
     }
 
-    private val onManageClick: (view: View) -> Unit = {
+    private val onBotVoiceClick: (view: View) -> Unit = {
         goTo.openBotVoice()
     }
 
-    private val onCancelClick: (view: View) -> Unit = {
+    private val onChangeSubscriptionClick: (view: View) -> Unit = {
         goTo.openChangeSubscription()
     }
 
@@ -69,7 +69,7 @@ class SettingsSheet : InjectableSettingsSheet() {
         requireActivity().openLink("https://publisher.example/terms-conditions/")
     }
 
-    private val onContactClick: (view: View) -> Unit = {
+    private val onRateUsClick: (view: View) -> Unit = {
         requireActivity().openStoreListing()
     }
 
@@ -169,12 +169,12 @@ class SettingsSheet : InjectableSettingsSheet() {
 
         binding.titleLayout.setOnClickListener(onCloseClick)
         binding.buyMoreBtn.setOnClickListener(onUpgradeClick)
-        binding.botVoice.setOnClickListener(onManageClick)
-        binding.changeSubscription.setOnClickListener(onCancelClick)
+        binding.botVoice.setOnClickListener(onBotVoiceClick)
+        binding.changeSubscription.setOnClickListener(onChangeSubscriptionClick)
         binding.faq.setOnClickListener(onHelpClick)
         binding.privacyPolicy.setOnClickListener(onPrivacyClick)
         binding.termsOfUse.setOnClickListener(onTermsClick)
-        binding.rateUs.setOnClickListener(onContactClick)
+        binding.rateUs.setOnClickListener(onRateUsClick)
         binding.contactSupport.setOnClickListener(onFeedbackClick)
 
         collectLifecycleFlow(viewModel.state) { state ->

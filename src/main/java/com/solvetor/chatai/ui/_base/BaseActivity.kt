@@ -37,8 +37,8 @@ open class BaseActivity : InjectableBaseActivity() {
     /**
      * Passes the negation to the app bar: true collapses it, false expands it.
      */
-    protected fun setToolbarExpanded(to: Boolean) {
-        binding.appBar.setExpanded(!to)
+    protected fun setToolbarCollapsed(collapsed: Boolean) {
+        binding.appBar.setExpanded(!collapsed)
     }
 
     fun showBaseProgressBar(visible: Boolean = true) {
@@ -80,7 +80,7 @@ open class BaseActivity : InjectableBaseActivity() {
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         binding.toolbar.setNavigationIcon(R.drawable.img_arrow_back)
 
-        setToolbarExpanded(true)
+        setToolbarCollapsed(true)
 
         contentFrame = binding.content
         contentFrame.addView(view)

@@ -69,10 +69,10 @@ class ChatRepository(private val apiService: ApiService, database: AppDatabase) 
 		messagesDao.insertMessages(messages)
 	}
 	
-	suspend fun regenerateResponse(conversationId: String, messageId: String) = flow {
+	suspend fun regenerateResponse(messageId: String, aiModel: String) = flow {
 		emit(Resource.Loading())
 		emit(safeApiCall {
-			apiService.regenerateResponse(conversationId, messageId)
+			apiService.regenerateResponse(messageId, aiModel)
 		})
 	}.flowOn(Dispatchers.IO)
 	

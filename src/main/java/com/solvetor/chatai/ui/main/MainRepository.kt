@@ -31,10 +31,10 @@ class MainRepository(private val api: ApiService, database: AppDatabase) : BaseD
      * Emits Loading first so collectors can show progress before the network result arrives; a new
      * call is made for each collection.
      */
-    fun fetchConversations(page: Int, deviceId: String): Flow<Resource<ResponseObject<ConversationsResponse>>> = flow {
+    fun fetchConversations(page: Int, query: String): Flow<Resource<ResponseObject<ConversationsResponse>>> = flow {
         emit(Resource.Loading())
         emit(
-            safeApiCall { api.getConversations(page, deviceId) }
+            safeApiCall { api.getConversations(page, query) }
         )
     }.flowOn(Dispatchers.IO)
 
