@@ -3,6 +3,7 @@ package com.solvetor.chatai.services
 import android.Manifest
 import android.app.PendingIntent
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.media.RingtoneManager
 import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
@@ -24,13 +25,12 @@ class MyFirebaseMessagingService : InjectableMessagingService() {
         val intent = Intent(this, MainActivity::class.java)
         val reqCode = Random.nextInt()
         val pendingIntent = PendingIntent.getActivity(this, reqCode, intent, PendingIntent.FLAG_IMMUTABLE)
-        val chan_id = "CHAT_AI_APP_ID"
+        val channelId = "CHAT_AI_APP_ID"
         NotificationManagerCompat.from(this).createNotificationChannel(
-            NotificationChannelCompat.Builder(chan_id, NotificationManagerCompat.IMPORTANCE_DEFAULT)
+            NotificationChannelCompat.Builder(channelId, NotificationManagerCompat.IMPORTANCE_DEFAULT)
                 .setName(getString(R.string.app_name)).build()
         )
-        val builder = NotificationCompat.Builder(this, chan_id)
-        val notification = builder
+        val notification = NotificationCompat.Builder(this, channelId)
             .setAutoCancel(true)
             .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
             .setContentTitle(title)
@@ -48,12 +48,11 @@ class MyFirebaseMessagingService : InjectableMessagingService() {
             )
             .setContentIntent(pendingIntent)
             .build()
-        // 0 is PackageManager.PERMISSION_GRANTED. Without the permission, the built notification
-        // is dropped without any message.
+        // Without the permission, the built notification is dropped without any message.
         if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.POST_NOTIFICATIONS
-            ) != 0
+            ) != PackageManager.PERMISSION_GRANTED
         ) return
         NotificationManagerCompat.from(this).notify(reqCode, notification)
     }

@@ -21,23 +21,18 @@ class CustomSettingsOption @JvmOverloads constructor(
         applyAttributes(context, attrs)
     }
 
-    /**
-     * Indices 0, 1 and 2 follow the order of attributes declared in
-     * R.styleable.CustomSettingsOption. Reordering that declaration swaps icon, subtitle and
-     * title.
-     */
     private fun applyAttributes(context: Context, attributes: AttributeSet?) {
         val typedArray = context.obtainStyledAttributes(attributes, R.styleable.CustomSettingsOption)
         for (i in 0 until typedArray.indexCount) {
             when (val attr = typedArray.getIndex(i)) {
-                0 -> binding.icon.setImageDrawable(typedArray.getDrawable(attr))
+                R.styleable.CustomSettingsOption_icon -> binding.icon.setImageDrawable(typedArray.getDrawable(attr))
                 // The subtitle is made visible only when text is supplied, here or through
                 // setSubtitleText.
-                1 -> {
+                R.styleable.CustomSettingsOption_subtitle -> {
                     binding.subtitle.text = typedArray.getString(attr)
                     binding.subtitle.visibility = View.VISIBLE
                 }
-                2 -> binding.title.text = typedArray.getString(attr)
+                R.styleable.CustomSettingsOption_title -> binding.title.text = typedArray.getString(attr)
                 else -> AppLogger.log("Unknown attribute for ${CustomSettingsOption::class.java}: $attr")
             }
         }
