@@ -86,7 +86,6 @@ fun String.isDigitsOnly(): Boolean {
 }
 
 fun Activity.openStoreListing() {
-    val packageName: String = getPackageName()
     try {
         // The market: scheme opens the store app. If nothing handles it, ActivityNotFoundException
         // sends us to the web listing in a browser.

@@ -11,8 +11,7 @@ fun View.showSnackbar(
     duration: Int = Snackbar.LENGTH_LONG,
     anchor: View? = null
 ) {
-    val message: String = resources.getString(messageRes)
-    showSnackbarMessage(message, duration, anchor)
+    showSnackbarMessage(resources.getString(messageRes), duration, anchor)
 }
 
 fun View.showSnackbarMessage(
@@ -21,8 +20,7 @@ fun View.showSnackbarMessage(
     anchor: View? = null
 ) {
     val snackbar = Snackbar.make(this, message, duration)
-    val snackbarTextId = R.id.snackbar_text
-    val textView = snackbar.view.findViewById<TextView>(snackbarTextId)
+    val textView = snackbar.view.findViewById<TextView>(R.id.snackbar_text)
     // Raises the line limit so longer messages wrap to up to five lines.
     textView.maxLines = 5
     if (anchor != null) snackbar.anchorView = anchor
@@ -41,8 +39,7 @@ fun View.showSnackbarWithAction(
     duration: Int = 5000
 ) {
     val snackbar = Snackbar.make(this, message, duration)
-    val snackbarTextId = R.id.snackbar_text
-    val textView = snackbar.view.findViewById<TextView>(snackbarTextId)
+    val textView = snackbar.view.findViewById<TextView>(R.id.snackbar_text)
     textView.maxLines = 5
 
     // Without a runnable, no action button is added and actionTxt is ignored.

@@ -83,8 +83,7 @@ class SettingsSheet : InjectableSettingsSheet() {
         val credits = NumberFormat.getIntegerInstance().format(response.subscription.remaining_credits)
         binding.credits.text = getString(R.string.remaining_credits, credits)
 
-        val plan = response.plan
-        binding.planName.text = plan.getRenewalPeriod(requireContext())
+        binding.planName.text = response.plan.getRenewalPeriod(requireContext())
 
         // The buy-more button shows only when expired_at is null.
         binding.buyMoreBtn.isVisible = response.subscription.expired_at == null

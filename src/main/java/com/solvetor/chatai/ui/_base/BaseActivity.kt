@@ -51,8 +51,7 @@ open class BaseActivity : InjectableBaseActivity() {
     @SuppressLint("SourceLockedOrientationActivity")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val configuration = resources.configuration
-        applyFontScale(configuration)
+        applyFontScale(resources.configuration)
     }
 
     /**
@@ -84,8 +83,7 @@ open class BaseActivity : InjectableBaseActivity() {
 
         contentFrame = binding.content
         contentFrame.addView(view)
-        val layoutId = binding.coordinator
-        super.setContentView(layoutId)
+        super.setContentView(binding.coordinator)
     }
 
 }

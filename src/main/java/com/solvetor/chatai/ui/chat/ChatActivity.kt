@@ -179,8 +179,7 @@ class ChatActivity : ChatActivityBase(), MessageOptionsFragment.MessageSelectLis
     }
 
     private fun requestAudioPermission() {
-        val permission = Manifest.permission.RECORD_AUDIO
-        requestPermissionLauncher.launch(permission)
+        requestPermissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
     }
 
     private fun onTtsInitialized(i: Int) {
@@ -215,8 +214,7 @@ class ChatActivity : ChatActivityBase(), MessageOptionsFragment.MessageSelectLis
 
     private fun showOptionsDialog() {
         val dialogBinding = DialogNotEnoughCreditsBinding.inflate(LayoutInflater.from(this))
-        val builder = AlertDialog.Builder(this)
-        val dialog = builder.create()
+        val dialog = AlertDialog.Builder(this).create()
         dialog.setView(dialogBinding.root)
         dialogBinding.negativeAction.setOnClickListener { dialog.dismiss() }
         dialogBinding.positiveAction.setOnClickListener {
@@ -233,8 +231,7 @@ class ChatActivity : ChatActivityBase(), MessageOptionsFragment.MessageSelectLis
 
     private fun showRenameDialog() {
         val dialogBinding = DialogRenamepopupBinding.inflate(LayoutInflater.from(this))
-        val builder = AlertDialog.Builder(this)
-        val dialog = builder.create()
+        val dialog = AlertDialog.Builder(this).create()
         dialog.setView(dialogBinding.root)
         dialogBinding.newTitle.setText(getViewModel.conversation?.title)
         // Selects the whole current title so typing replaces it. With no conversation the field
@@ -283,8 +280,7 @@ class ChatActivity : ChatActivityBase(), MessageOptionsFragment.MessageSelectLis
         super.onCreate(savedInstanceState)
         binding = ChatBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val configuration = resources.configuration
-        resetFontScale(configuration)
+        resetFontScale(resources.configuration)
         setSupportActionBar(binding.toolbar)
         // Non-null right after setSupportActionBar with the toolbar.
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
@@ -370,8 +366,7 @@ class ChatActivity : ChatActivityBase(), MessageOptionsFragment.MessageSelectLis
                     binding.root.showSnackbarMessage(error)
                 }
                 is ChatViewModel.UiEvent.TitleChanged -> {
-                    val title = event.title
-                    binding.toolbarTitle.text = title
+                    binding.toolbarTitle.text = event.title
                 }
                 is ChatViewModel.UiEvent.ConversationDeleted -> {
                     // Deleting the conversation closes this screen, which is how onDeleteRequested
@@ -379,14 +374,12 @@ class ChatActivity : ChatActivityBase(), MessageOptionsFragment.MessageSelectLis
                     finish()
                 }
                 is ChatViewModel.UiEvent.BotChanged -> {
-                    val bot = event.bot
-                    bindBot(bot)
+                    bindBot(event.bot)
                 }
                 is ChatViewModel.UiEvent.ResponseReady -> {
-                    val text = event.response
                     // QUEUE_FLUSH cuts off any reply still being spoken. Every utterance reuses
                     // the same id.
-                    textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, "tts1")
+                    textToSpeech.speak(event.response, TextToSpeech.QUEUE_FLUSH, null, "tts1")
                 }
                 is ChatViewModel.UiEvent.OutOfCredits -> {
                     showOptionsDialog()

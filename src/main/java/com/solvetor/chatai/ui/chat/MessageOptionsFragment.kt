@@ -33,8 +33,7 @@ class MessageOptionsFragment(
         val clip = ClipData.newPlainText("answer", text)
         clipboard.setPrimaryClip(clip)
 
-        val txt = getString(R.string.copied_to_clipboard)
-        binding.root.showSnackbarMessage(txt)
+        binding.root.showSnackbarMessage(getString(R.string.copied_to_clipboard))
     }
 
     /**

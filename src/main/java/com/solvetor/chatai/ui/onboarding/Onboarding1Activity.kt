@@ -30,8 +30,7 @@ class Onboarding1Activity : InjectableOnboarding1Activity() {
         binding = OnboardingBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val configuration = resources.configuration
-        resetFontScale(configuration)
+        resetFontScale(resources.configuration)
         // Without braces this guards only the rate prompt below; it is skipped whenever an update
         // is required.
         if(!isUpdateRequired())

@@ -19,8 +19,7 @@ class Onboarding2Activity : InjectableOnboarding2Activity() {
         binding = OnboardingTwoBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val configuration = resources.configuration
-        resetFontScale(configuration)
+        resetFontScale(resources.configuration)
 
         binding.backBtn.setOnClickListener(::onCloseClick)
         binding.continueBtn.setOnClickListener(::onNextClick)

@@ -17,8 +17,7 @@ class Onboarding3Activity : InjectableOnboarding3Activity() {
         binding = OnboardingThreeBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val configuration = resources.configuration
-        resetFontScale(configuration)
+        resetFontScale(resources.configuration)
 
         binding.backBtn.setOnClickListener(::onCloseClick)
         binding.continueBtn.setOnClickListener(::onSkipClick)
