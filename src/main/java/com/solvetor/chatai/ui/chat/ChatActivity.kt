@@ -55,7 +55,7 @@ class ChatActivity : ChatActivityBase(), MessageOptionsFragment.MessageSelectLis
     private lateinit var binding: ChatBinding
 
     // View Models
-    private val getViewModel: ChatViewModel by viewModels()
+    private val viewModel: ChatViewModel by viewModels()
 
     // Text To Speech
     private lateinit var textToSpeech: TextToSpeech
@@ -134,20 +134,20 @@ class ChatActivity : ChatActivityBase(), MessageOptionsFragment.MessageSelectLis
         dialog.showBottomSheet(this.supportFragmentManager)
     }
 
-    private fun showHistoryDialog() {
-        val selectedBot = getViewModel.selectedBot
+    private fun showBotPicker() {
+        val selectedBot = viewModel.selectedBot
         val dialog = HistoryDialog(selectedBot, this)
         dialog.showBottomSheet(supportFragmentManager)
     }
 
     override fun selectBot(bot: Bot) {
-        getViewModel.updateBot(bot)
+        viewModel.updateBot(bot)
     }
 
-    private fun showBotPicker() {
+    private fun showChatOptions() {
         // The picker is told whether a conversation exists yet, so it can treat an unsaved chat
         // differently.
-        val noConversation = getViewModel.conversation == null
+        val noConversation = viewModel.conversation == null
         val dialog = ModelPickerDialog(noConversation, this)
         dialog.showBottomSheet(supportFragmentManager)
     }
@@ -171,10 +171,10 @@ class ChatActivity : ChatActivityBase(), MessageOptionsFragment.MessageSelectLis
 
     private fun sendMessage() {
         val message = binding.questionInput.text.toString()
-        getViewModel.sendMessage(message)
+        viewModel.sendMessage(message)
     }
 
-    private fun openGoToPage() {
+    private fun openCredits() {
         goTo.openCredits()
     }
 
@@ -182,8 +182,8 @@ class ChatActivity : ChatActivityBase(), MessageOptionsFragment.MessageSelectLis
         requestPermissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
     }
 
-    private fun onTtsInitialized(i: Int) {
-        if (i == TextToSpeech.SUCCESS) {
+    private fun onTtsInitialized(status: Int) {
+        if (status == TextToSpeech.SUCCESS) {
             // The language is set before the voice search so there is a US fallback voice.
             textToSpeech.language = Locale.US
             val voices = textToSpeech.voices
@@ -212,7 +212,7 @@ class ChatActivity : ChatActivityBase(), MessageOptionsFragment.MessageSelectLis
         shareText(builder.toString())
     }
 
-    private fun showOptionsDialog() {
+    private fun showNotEnoughCreditsDialog() {
         val dialogBinding = DialogNotEnoughCreditsBinding.inflate(LayoutInflater.from(this))
         val dialog = AlertDialog.Builder(this).create()
         dialog.setView(dialogBinding.root)
@@ -233,7 +233,7 @@ class ChatActivity : ChatActivityBase(), MessageOptionsFragment.MessageSelectLis
         val dialogBinding = DialogRenamepopupBinding.inflate(LayoutInflater.from(this))
         val dialog = AlertDialog.Builder(this).create()
         dialog.setView(dialogBinding.root)
-        dialogBinding.newTitle.setText(getViewModel.conversation?.title)
+        dialogBinding.newTitle.setText(viewModel.conversation?.title)
         // Selects the whole current title so typing replaces it. With no conversation the field
         // starts empty.
         dialogBinding.newTitle.setSelection(0, dialogBinding.newTitle.length())
@@ -251,7 +251,7 @@ class ChatActivity : ChatActivityBase(), MessageOptionsFragment.MessageSelectLis
             if (inputText.isNotEmpty()) {
                 hideKeyboard()
                 dialog.dismiss()
-                getViewModel.renameConversation(inputText)
+                viewModel.renameConversation(inputText)
             } else {
                 binding.root.showSnackbar(R.string.name_cannot_be_empty)
             }
@@ -273,7 +273,7 @@ class ChatActivity : ChatActivityBase(), MessageOptionsFragment.MessageSelectLis
     }
 
     override fun onMessageSelected(message: Message) {
-        getViewModel.regenerateResponse(message.id)
+        viewModel.regenerateResponse(message.id)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -289,9 +289,9 @@ class ChatActivity : ChatActivityBase(), MessageOptionsFragment.MessageSelectLis
         // that has no chosen voice.
         textToSpeech = TextToSpeech(this) { onTtsInitialized(it) }
         binding.chatList.adapter = messagesAdapter
-        getViewModel.getLocalCredits()
+        viewModel.getLocalCredits()
         // Bind credits
-        collectLifecycleFlow(getViewModel.credits) { credits ->
+        collectLifecycleFlow(viewModel.credits) { credits ->
             binding.creditsText.text = credits
         }
         // Start speech recognition or show keyboard
@@ -308,23 +308,23 @@ class ChatActivity : ChatActivityBase(), MessageOptionsFragment.MessageSelectLis
         }
         if (conversation != null) {
             // Old chat
-            getViewModel.conversation = conversation
+            viewModel.conversation = conversation
             binding.toolbarTitle.text = conversation.title
             // Throws NoSuchElementException if no catalog bot has the conversation's ai_model, so
             // every stored model must still exist in BotCatalog.
             val bot = BotCatalog.bots().first { it.model == conversation.ai_model }
-            getViewModel.updateBot(bot)
-            getViewModel.getLocalMessages(conversation.id)
+            viewModel.updateBot(bot)
+            viewModel.getLocalMessages(conversation.id)
         } else {
             // New chat
             val bot = BotCatalog.bots().first { it.selected }
-            getViewModel.updateBot(bot)
+            viewModel.updateBot(bot)
             binding.toolbarTitle.text = getString(R.string.untitled)
             // Only a new chat gets the history listener. Reopened chats leave the row without one.
-            binding.chatBotLayout.setOnClickListener { showHistoryDialog() }
+            binding.chatBotLayout.setOnClickListener { showBotPicker() }
         }
         // Toolbar Buttons
-        binding.toolbarBtn.setOnClickListener { showBotPicker() }
+        binding.toolbarBtn.setOnClickListener { showChatOptions() }
         // Input Text
         binding.questionInput.addTextChangedCallback {
             // Enables send for any non-empty text, whitespace included.
@@ -340,11 +340,11 @@ class ChatActivity : ChatActivityBase(), MessageOptionsFragment.MessageSelectLis
         binding.sendBtn.isEnabled = false
         binding.sendBtn.setOnClickListener { sendMessage() }
         // Credits Text
-        binding.creditsLayout.setOnClickListener { openGoToPage() }
+        binding.creditsLayout.setOnClickListener { openCredits() }
         // Microphone Button
         binding.microphoneBtn.setOnClickListener { requestAudioPermission() }
         // Message list
-        collectLifecycleFlow(getViewModel.getRepositoryMessages()) { list ->
+        collectLifecycleFlow(viewModel.getRepositoryMessages()) { list ->
             if (list.isNotEmpty()) {
                 messagesAdapter.submitList(list)
                 // Scrolls by the first child's full height to reach the bottom. This runs right
@@ -354,9 +354,9 @@ class ChatActivity : ChatActivityBase(), MessageOptionsFragment.MessageSelectLis
             }
         }
         // Requested after the message collector is attached, so the first emission is observed.
-        getViewModel.getMessages()
+        viewModel.getMessages()
         // Bind Events
-        collectLifecycleFlow(getViewModel.getEvents()) { event ->
+        collectLifecycleFlow(viewModel.getEvents()) { event ->
             when (event) {
                 is ChatViewModel.UiEvent.LoadingChanged -> {
                     setProgressVisible(binding.chatProgressBar, event.loading)
@@ -382,7 +382,7 @@ class ChatActivity : ChatActivityBase(), MessageOptionsFragment.MessageSelectLis
                     textToSpeech.speak(event.response, TextToSpeech.QUEUE_FLUSH, null, "tts1")
                 }
                 is ChatViewModel.UiEvent.OutOfCredits -> {
-                    showOptionsDialog()
+                    showNotEnoughCreditsDialog()
                 }
                 is ChatViewModel.UiEvent.ChatUpdated -> {
                     // Clears the input only once the view model reports the chat updated, so a
@@ -394,7 +394,7 @@ class ChatActivity : ChatActivityBase(), MessageOptionsFragment.MessageSelectLis
     }
 
     override fun onDeleteRequested() {
-        getViewModel.deleteConversation()
+        viewModel.deleteConversation()
     }
 
     override fun onDestroy() {
