@@ -68,9 +68,9 @@ fun String.reformatDate(originalDateFormat: String, newDateFormat: String): Stri
     val date = serverDateFormat.parse(this)
     date?.let {
         val localDateFormat = SimpleDateFormat(originalDateFormat, Locale.getDefault())
-        val localDatTxt = localDateFormat.format(date)
+        val localDateText = localDateFormat.format(date)
         try {
-            val localDate = localDateFormat.parse(localDatTxt)
+            val localDate = localDateFormat.parse(localDateText)
             // The result uses English month and day names regardless of device locale.
             localDate?.let { d ->
                 return SimpleDateFormat(

@@ -12,7 +12,7 @@ interface MessagesDAO {
     suspend fun insertMessage(message: Message)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertMessages(message: List<Message>)
+    suspend fun insertMessages(messages: List<Message>)
 
     @Query("UPDATE messages SET response =:response WHERE id LIKE :id")
     suspend fun updateMessage(id: String, response: String)

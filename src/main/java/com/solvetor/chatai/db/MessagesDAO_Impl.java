@@ -105,7 +105,7 @@ public final class MessagesDAO_Impl implements MessagesDAO {
   }
 
   @Override
-  public Object insertMessages(final List<Message> message, final Continuation<? super Unit> continuation) {
+  public Object insertMessages(final List<Message> messages, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -113,7 +113,7 @@ public final class MessagesDAO_Impl implements MessagesDAO {
         try {
           // The whole list is written in one transaction, so either every message is stored or
           // none is. An empty list stores nothing.
-          __insertionAdapterOfMessage.insert(message);
+          __insertionAdapterOfMessage.insert(messages);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

@@ -81,10 +81,9 @@ class ChatRepository(private val apiService: ApiService, database: AppDatabase) 
 	}
 	
 	/**
-	 * Despite the name, this calls the server only; the stored title changes through
-	 * renameConversationLocal.
+	 * Calls the server only; the stored title changes through renameConversationLocal.
 	 */
-	suspend fun renameLocal(conversationID: String, newTitle: String) = flow {
+	suspend fun renameConversation(conversationID: String, newTitle: String) = flow {
 		emit(Resource.Loading())
 		emit(safeApiCall {
 			apiService.renameConversation(conversationID, newTitle)

@@ -165,7 +165,7 @@ class ChatViewModel(val repository: ChatRepository): ViewModel() {
     fun renameConversation(title: String) {
         conversation?.let { c ->
             viewModelScope.launch {
-                repository.renameLocal(c.id, title).catch {
+                repository.renameConversation(c.id, title).catch {
                     sendErrorAndHideLoading(it.toString())
                 }.collect { r ->
                     when (r) {

@@ -188,13 +188,13 @@ class MainActivity :
     /**
      * Adds the tapped row as a third shared element alongside the ask bar and credits views.
      */
-    override fun onItemClick(conversation: Conversation, bindingRoot: View) {
+    override fun onItemClick(conversation: Conversation, title: View) {
         goTo.navigate(
             false,
             conversation,
             Pair(binding.askBar, getString(R.string.transition_ask_bar)),
             Pair(binding.creditsLayout, getString(R.string.transition_credits)),
-            Pair(bindingRoot, getString(R.string.transition_conversation_title))
+            Pair(title, getString(R.string.transition_conversation_title))
         )
     }
 

@@ -77,7 +77,7 @@ class Onboarding1Activity : InjectableOnboarding1Activity() {
         }
         binding.innerCircleView.startAnimation(rotateAnimation)
 
-        val rotateAnimation1 = RotateAnimation(
+        val rotateAnimationReverse = RotateAnimation(
             359f, 0f,
             Animation.RELATIVE_TO_SELF, 0.5f,
             Animation.RELATIVE_TO_SELF, 0.5f
@@ -86,7 +86,7 @@ class Onboarding1Activity : InjectableOnboarding1Activity() {
             repeatCount = Animation.INFINITE
             interpolator = LinearInterpolator()
         }
-        binding.outerCircleView.startAnimation(rotateAnimation1)
+        binding.outerCircleView.startAnimation(rotateAnimationReverse)
     }
 
     private fun startTranslateAnimations(duration: Long, distance: Float) {

@@ -20,7 +20,7 @@ class Onboarding3Activity : InjectableOnboarding3Activity() {
         resetFontScale(resources.configuration)
 
         binding.backBtn.setOnClickListener(::onCloseClick)
-        binding.continueBtn.setOnClickListener(::onSkipClick)
+        binding.continueBtn.setOnClickListener(::onNextClick)
     }
 
     private fun onCloseClick(view: View) {
@@ -31,7 +31,7 @@ class Onboarding3Activity : InjectableOnboarding3Activity() {
     /**
      * Ends onboarding whatever the remote flags say; this is the last screen.
      */
-    private fun onSkipClick(view: View) {
+    private fun onNextClick(view: View) {
         goTo.completeOnboarding()
     }
 }

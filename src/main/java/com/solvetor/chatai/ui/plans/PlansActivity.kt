@@ -176,8 +176,8 @@ class PlansActivity : InjectablePlansActivity(), PlansAdapter.OnPlanSelectedList
         }
     }
 
-    private fun showPlanList(it: List<SubscriptionPlan>) {
-        binding.plans.adapter = PlansAdapter(it, this)
+    private fun showPlanList(plans: List<SubscriptionPlan>) {
+        binding.plans.adapter = PlansAdapter(plans, this)
         binding.subscribeBtn.setOnClickListener { v -> onSubscribeClicked(this, v) }
         updateActionButtonText()
     }

@@ -75,12 +75,12 @@ class PlansAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlanViewHolder {
-        val item = PlanRowBinding.inflate(
+        val binding = PlanRowBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false)
 
-        return PlanViewHolder(item)
+        return PlanViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: PlanViewHolder, position: Int) {

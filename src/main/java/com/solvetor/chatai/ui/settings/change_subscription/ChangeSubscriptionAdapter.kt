@@ -38,14 +38,14 @@ class ChangeSubscriptionAdapter(
             )
             binding.descText.text = plan.description
             binding.root.apply {
-                val product = plan.revenueCatPackage
+                val revenueCatPackage = plan.revenueCatPackage
                 // Title, price and the click listener are set only when the plan has a package,
                 // and cleared otherwise, so a recycled row keeps none of them; the activity's
                 // non-null assertion depends on this.
-                if (product != null) {
+                if (revenueCatPackage != null) {
                     binding.titleText.text = plan.getRenewalPeriod(context)
-                    val price = product.product.price
-                    val period = product.product.getPeriodLabel(context)
+                    val price = revenueCatPackage.product.price
+                    val period = revenueCatPackage.product.getPeriodLabel(context)
                     binding.priceText.text = context.getString(R.string.price_format, price, period)
 
                     setOnClickListener {
