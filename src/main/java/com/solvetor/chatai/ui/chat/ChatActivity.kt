@@ -12,6 +12,7 @@ import android.speech.RecognizerIntent
 import android.speech.tts.TextToSpeech
 import android.view.LayoutInflater
 import android.view.MenuItem
+import android.view.inputmethod.EditorInfo
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -239,7 +240,7 @@ class ChatActivity : ChatActivityBase(), MessageOptionsFragment.MessageSelectLis
         dialogBinding.newTitle.setSelection(0, dialogBinding.newTitle.length())
         dialogBinding.newTitle.focusAndShowKeyboard()
         dialogBinding.newTitle.setOnEditorActionListener { _, actionId, _ ->
-            if (actionId == 6) {
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
                 dialogBinding.positiveAction.performClick()
             }
             true

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RowFaqBinding
 import app.ui.getDimensionPx
+import com.google.android.material.shape.CornerFamily
 import com.google.android.material.textview.MaterialTextView
 import com.solvetor.chatai.R
 import com.solvetor.chatai.models.responses.FAQ
@@ -46,31 +47,31 @@ class FaqAdapter(
 
 		private fun resetCorners() = binding.root.run {
 			shapeAppearanceModel = shapeAppearanceModel.toBuilder()
-				.setAllCorners(0, 0f)
+				.setAllCorners(CornerFamily.ROUNDED, 0f)
 				.build()
 		}
 
 		private fun roundBottomCorners() = binding.root.run {
 			shapeAppearanceModel = shapeAppearanceModel.toBuilder()
-				.setBottomLeftCorner(0, cornerRadius)
-				.setBottomRightCorner(0, cornerRadius)
-				.setTopLeftCorner(0, 0f)
-				.setTopRightCorner(0, 0f)
+				.setBottomLeftCorner(CornerFamily.ROUNDED, cornerRadius)
+				.setBottomRightCorner(CornerFamily.ROUNDED, cornerRadius)
+				.setTopLeftCorner(CornerFamily.ROUNDED, 0f)
+				.setTopRightCorner(CornerFamily.ROUNDED, 0f)
 				.build()
 		}
 
 		private fun roundAllCorners() = binding.root.run {
 			shapeAppearanceModel = shapeAppearanceModel.toBuilder()
-				.setAllCorners(0, cornerRadius)
+				.setAllCorners(CornerFamily.ROUNDED, cornerRadius)
 				.build()
 		}
 
 		private fun roundTopCorners() = binding.root.run {
 			shapeAppearanceModel = shapeAppearanceModel.toBuilder()
-				.setTopLeftCorner(0, cornerRadius)
-				.setTopRightCorner(0, cornerRadius)
-				.setBottomLeftCorner(0, 0f)
-				.setBottomRightCorner(0, 0f)
+				.setTopLeftCorner(CornerFamily.ROUNDED, cornerRadius)
+				.setTopRightCorner(CornerFamily.ROUNDED, cornerRadius)
+				.setBottomLeftCorner(CornerFamily.ROUNDED, 0f)
+				.setBottomRightCorner(CornerFamily.ROUNDED, 0f)
 				.build()
 		}
 
